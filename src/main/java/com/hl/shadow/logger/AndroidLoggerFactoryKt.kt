@@ -1,0 +1,1 @@
+package com.hl.shadow.logger

@@ -1,0 +1,6 @@
+package com.hl.tencentcloud;
+
+public final class R  {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.prirevio.statistics;
+
+/**
+ * <p>描述：R文件 </p>
+ */
+public final class R {
+    private R() {
+    }
+}
