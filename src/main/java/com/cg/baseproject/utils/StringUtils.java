@@ -1,0 +1,15 @@
+package com.cg.baseproject.utils;
+
+/**
+ * String helpers of the base library.
+ */
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+}
