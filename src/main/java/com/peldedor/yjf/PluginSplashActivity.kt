@@ -114,7 +114,7 @@ class PluginSplashActivity : AppCompatActivity() {
             emitter.onComplete()
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CustomSubscriber<Boolean>(object : SubscriberOnNextListener<Boolean> {
+            .subscribe(CustomSubscriber<Boolean>(object : SubscriberOnNextListener<Boolean>() {
                 override fun onNext(o: Boolean) {
                     EventBus.getDefault()
                         .post(EventMessage(10022, true))

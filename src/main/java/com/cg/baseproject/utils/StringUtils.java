@@ -12,4 +12,42 @@ public class StringUtils {
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }
+
+    /**
+     * Also true for blank text and for the text "null" (a value the server left out).
+     */
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.trim().isEmpty() || "null".equalsIgnoreCase(s.trim());
+    }
+
+    /** Null-safe: two nulls are equal. */
+    public static boolean equalsStr(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equalsIgnoreCaseStr(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    /** The value as text, "" for null. */
+    public static String nullToBar(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** True for a non-empty text of digits only. */
+    public static boolean isAllNum(String s) {
+        if (isEmpty(s)) {
+            return false;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            if (!Character.isDigit(s.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

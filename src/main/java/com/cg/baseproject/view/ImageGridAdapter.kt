@@ -88,7 +88,7 @@ class ImageGridAdapter(ctx: Context) : BaseRecycleAdapter<ImageGrid, ImageGridAd
                 data?.removeAt(position)
 
                 refreshView(data)
-                observer?.onDelete(data)
+                observer?.onDelete(data!!)
             }
         }
     }

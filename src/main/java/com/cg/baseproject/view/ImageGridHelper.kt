@@ -89,7 +89,7 @@ class ImageGridHelper : LinearLayout {
                 data.add(ImageGrid().apply {
                     this.imageUrl = imageUrl
                     isCamera = false
-                    canDelete = isCanDelete
+                    this.isCanDelete = this@ImageGridHelper.isCanDelete
                     scaleType = imageScaleType
                 })
             }
@@ -107,7 +107,7 @@ class ImageGridHelper : LinearLayout {
         if (isNeedCamera && data.size < max && !isIncludeCamera()) {
             data.add(ImageGrid().apply {
                 isCamera = true
-                canDelete = false
+                isCanDelete = false
             })
         }
     }

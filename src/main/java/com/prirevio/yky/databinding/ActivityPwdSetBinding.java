@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prirevio.yky.R;
-import com.prirevio.yky.wigget.RoundImageView;
+import com.cg.baseproject.view.RoundImageView;
 
 /**
  * Binding for activity_pwd_set. All ten views are required and each is checked in bind before the

@@ -14,17 +14,18 @@ abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder>(protected var
     /**
      * 数据
      */
-    protected var data: List<T>? = null
+    protected var data: MutableList<T>? = null
 
 
     /**
      * 刷新
      * @param data
      */
+    @Suppress("UNCHECKED_CAST")
     fun refreshView(data: List<T>?) {
         // The list is held by reference, not copied, so later changes to it show after the next
         // notify.
-        this.data = data
+        this.data = data as MutableList<T>?
         notifyDataSetChanged()
     }
 
@@ -76,12 +77,12 @@ abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder>(protected var
     /**
      * 创建 ViewHolder
      */
-    protected abstract fun onSetUpViewHolder(view: View): RecyclerView.ViewHolder
+    protected abstract fun onSetUpViewHolder(view: View?): RecyclerView.ViewHolder
 
     /**
      * 绑定事件
      */
-    protected abstract fun onBindView(holder: VH, item: T, position: Int)
+    protected abstract fun onBindView(holder: VH?, item: T, position: Int)
 
     /**
      * 解决网格状态下标题 item 占两行问题

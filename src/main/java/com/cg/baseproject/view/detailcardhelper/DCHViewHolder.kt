@@ -9,7 +9,7 @@ import com.cg.baseproject.R
 /**
  * description ： detail card adapter ViewHolder
  */
-internal class DCHViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class DCHViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The fields are nullable because findViewById gives null when the inflated layout lacks that

@@ -12,7 +12,7 @@ import com.cg.baseproject.view.Star
  * Every view is nullable; a layout may include only some of them, so callers must check each
  * before use.
  */
-internal class DCViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class DCViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var mCardKey: TextView? = itemView.findViewById(R.id.detail_card_item_key)
     var mCardValue: TextView? = itemView.findViewById(R.id.detail_card_item_value)
     var mCardImage: ImageView? = itemView.findViewById(R.id.detail_card_item_key_image)

@@ -91,7 +91,7 @@ class DetailCardHelper : LinearLayout {
         // This is registered only once. The outer listener is read at click time, so a listener
         // set later still receives clicks.
         mAdapter.setDetailCardItemClickListener(object : DetailCardItemClickListener {
-            override fun onDetailCardItemClick(detailCard: DetailCard, fileBean: FileBean) {
+            override fun onDetailCardItemClick(detailCard: DetailCard, fileBean: FileBean?) {
                 mDetailCardItemClickListener?.onDetailCardItemClick(detailCard, fileBean)
             }
 
@@ -146,7 +146,7 @@ class DetailCardHelper : LinearLayout {
         // Each call replaces the previous forwarding listener.
         mDetailCardView.setDetailCardItemClickListener(object : DetailCardItemClickListener {
 
-            override fun onDetailCardItemClick(detailCard: DetailCard, fileBean: FileBean) {
+            override fun onDetailCardItemClick(detailCard: DetailCard, fileBean: FileBean?) {
                 mDetailCardItemClickListener?.onDetailCardItemClick(detailCard, fileBean)
             }
 

@@ -35,7 +35,7 @@ class DetailCardHelperAdapter(ctx: Context) : BaseRecycleAdapter<Detail, DCHView
             }
             // Each bind replaces the listener left by the holder's previous item.
             mDetailCardView?.setDetailCardItemClickListener(object : DetailCardItemClickListener {
-                override fun onDetailCardItemClick(detailCard: DetailCard, fileBean: FileBean) {
+                override fun onDetailCardItemClick(detailCard: DetailCard, fileBean: FileBean?) {
                     mDetailCardItemClickListener?.onDetailCardItemClick(detailCard, fileBean)
                 }
             })

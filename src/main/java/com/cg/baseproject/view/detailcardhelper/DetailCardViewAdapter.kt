@@ -93,7 +93,7 @@ class DetailCardViewAdapter(ctx: Context) : BaseRecycleAdapter<DetailCard, DCVie
                 val adapter = DetailCardFileAdapter(ctx, imageFiles!!)
                 vh.mRvFile?.setAdapter(adapter)
                 adapter.setOnItemClickListner(object :
-                    BaseRVAdapter.OnItemClickListner2<FileBean> {
+                    BaseRVAdapter.OnItemClickListner2<FileBean>() {
                     // A file click reports both the card and the tapped file.
                     override fun onItemClickListner(v: View?, position: Int, data: FileBean) {
                         if (mDetailCardItemClickListener != null) {

@@ -39,7 +39,7 @@ class ProjectAdapter(context: Context, datas: List<MyProjectEntity>) :
         child.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.VERTICAL, false))
         val adapter = ProjectItemAdapter(mContext, data.projectList)
         child.setAdapter(adapter)
-        adapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<MyProjectEntity.ProjectListBean> {
+        adapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<MyProjectEntity.ProjectListBean>() {
             override fun onItemClickListner(
                 v: View,
                 position: Int,

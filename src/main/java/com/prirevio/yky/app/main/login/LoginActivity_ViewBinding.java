@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prirevio.yky.R;
-import com.prirevio.yky.wigget.RoundImageView;
+import com.cg.baseproject.view.RoundImageView;
 
 /**
  * Binds the login layout's views into LoginActivity's fields and routes five of them to its

@@ -35,7 +35,7 @@ import com.prirevio.yky.app.main.login.entity.PwdLoginParam;
 import com.prirevio.yky.app.main.login.presenter.PwdLoginPresenter;
 import com.prirevio.yky.app.main.login.view.IPwdLoginView;
 import com.prirevio.yky.app.main.web.WebViewFragmentKt;
-import com.prirevio.yky.wigget.RoundImageView;
+import com.cg.baseproject.view.RoundImageView;
 import com.peldedor.common.user.UserInfo;
 import com.peldedor.common.user.UserMgr;
 

@@ -39,12 +39,12 @@ import com.prirevio.yky.app.main.main.mine.myinfo.EditUserInfoParam
 import com.prirevio.yky.app.main.main.mine.myinfo.UserShortInfo
 import com.prirevio.yky.app.main.network.bean.AppSortParam
 import com.prirevio.yky.app.main.network.bean.BannerData
-import com.prirevio.yky.app.main.network.bean.CheckUpdateParam
+import com.prirevio.yky.app.main.main.CheckUpdateParam
 import com.prirevio.yky.app.main.network.bean.GroupSortParam
 import com.prirevio.yky.app.main.network.bean.HomeNotice
 import com.prirevio.yky.app.main.network.bean.HomeTodoCount
 import com.prirevio.yky.app.main.network.bean.InformationRecommend
-import com.prirevio.yky.app.main.network.bean.LogoutParam
+import com.prirevio.yky.app.main.main.mine.myinfo.LogOutParam
 import com.prirevio.yky.app.main.network.bean.ModifyPwdParam
 import com.prirevio.yky.app.main.network.bean.PluginCheckInfo
 import com.prirevio.yky.app.main.network.bean.PluginCheckParam
@@ -319,7 +319,7 @@ interface RequestApiInterface {
     fun scanAddApp(@Query("appUuid") appUuid: String): Observable<BaseResponse<Any>>
 
     @HTTP(method = "DELETE", path = "api/v1/auth/auth/logout", hasBody = true)
-    fun logout(@Body param: LogoutParam): Observable<BaseResponse<Any>>
+    fun logout(@Body param: LogOutParam): Observable<BaseResponse<Any>>
 
     //获取企业推荐应用
     @POST("api/v1/application/getRecommendApp")
@@ -418,7 +418,7 @@ interface RequestApiInterface {
     ): Observable<BaseResponse<PluginToken>>
 
     @HTTP(method = "DELETE", path = "api/v1/auth/auth/logout", hasBody = true)
-    suspend fun loginOut(@Body param: LogoutParam): PublicResp<Any>
+    suspend fun loginOut(@Body param: LogOutParam): PublicResp<Any>
 
     @GET("api/v1/operator/business/banner/detail_by_no")
     suspend fun getBannerList(@Query("bannerNo") bannerNo: String): PublicResp<List<BannerData>>

@@ -33,7 +33,7 @@ class SetDefaultEnterpriseActivity : BaseActivity<SetDefaultEnterprisePresenter>
     override fun initView() {
         setTitleString("设置默认企业")
         findViewById<RecyclerEmptyView>(R.id.revContent).setAdapter(enterpriseAdapter)
-        enterpriseAdapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<EnterpriseList.BeJoin> {
+        enterpriseAdapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<EnterpriseList.BeJoin>() {
             override fun onItemClickListner(v: View?, position: Int, t: EnterpriseList.BeJoin) {
                 // Single selection: the tapped enterprise gets 1 and all others get 0, matched by
                 // uuid. After this, getSelectData finds only the tapped one.

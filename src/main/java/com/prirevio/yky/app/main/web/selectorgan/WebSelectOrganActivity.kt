@@ -61,7 +61,7 @@ class WebSelectOrganActivity : BaseActivity<WebSelectOrganPresenter>(), IWebSele
         rvStep.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         stepAdapter = OrganStepAdapter(this, stepList)
         rvStep.setAdapter(stepAdapter)
-        stepAdapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<WebOrganStepData> {
+        stepAdapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<WebOrganStepData>() {
             override fun onItemClickListner(v: View?, position: Int, data: WebOrganStepData) {
                 // The last breadcrumb is the level already shown, so tapping it does nothing.
                 if (position == stepList.size - 1) {
@@ -131,7 +131,7 @@ class WebSelectOrganActivity : BaseActivity<WebSelectOrganPresenter>(), IWebSele
         selectedOrganAdapter = SelectedOrganAdapter(this, selectedOrganList)
         rvSelect.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         rvSelect.setAdapter(selectedOrganAdapter)
-        selectedOrganAdapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<WebSelectOrganListBean> {
+        selectedOrganAdapter.setOnItemClickListner(object : BaseRVAdapter.OnItemClickListner2<WebSelectOrganListBean>() {
             override fun onItemClickListner(v: View?, position: Int, data: WebSelectOrganListBean) {
                 // Removing a chip deselects its organ. The organ list is redrawn so its check mark
                 // clears.

@@ -12,7 +12,7 @@ import com.prirevio.yky.network.ZKYRequestBusiness
  */
 class WebSelectOrganPresenter : BasePresenter<IWebSelectOrganView>() {
     fun getOrganList(context: Context?, param: WebOrganParam) {
-        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.getH5OrganData(param), ProgressSubscriber(object : SubscriberOnNextListener<WebOrganEntity> {
+        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.getH5OrganData(param), ProgressSubscriber(object : SubscriberOnNextListener<WebOrganEntity>() {
             override fun onNext(data: WebOrganEntity?) {
                 // view is null-checked because the page may be gone when the reply arrives.
                 view?.getOrganListResult(data)
@@ -26,7 +26,7 @@ class WebSelectOrganPresenter : BasePresenter<IWebSelectOrganView>() {
     }
 
     fun getSelectedOrganList(context: Context?, selectId: List<String>?) {
-        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.getH5OrganDataById(SelectedOrganParam(selectId)), ProgressSubscriber(object : SubscriberOnNextListener<List<WebSelectOrganListBean>> {
+        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.getH5OrganDataById(SelectedOrganParam(selectId)), ProgressSubscriber(object : SubscriberOnNextListener<List<WebSelectOrganListBean>>() {
             override fun onNext(data: List<WebSelectOrganListBean>?) {
                 view?.getSelectedOrganListResult(data)
             }

@@ -3,20 +3,20 @@ package com.prirevio.yky.app.main.im.addressbook.addressbookmanage
 import android.widget.ImageView
 import android.widget.TextView
 import com.hl.arch.adapters.BaseAbstractAdapter
-import com.hl.arch.web.navigateToWeb
 import com.hl.uikit.onClick
 import com.hl.uikit.visibleOrGone
 import com.hl.utils.GlideUtil
 import com.prirevio.repository.bean.User
 import com.prirevio.yky.R
 import com.prirevio.yky.app.main.config.Constant
+import com.prirevio.yky.app.main.web.navigateToWeb
 
 /**
  * One row per user, each with an edit icon that opens a web page for that user.
  */
 class OrganizationUserEditAdapter(users: List<User>) : BaseAbstractAdapter<User>(users) {
 
-    override fun getItemLayout(): Int = R.layout.item_organization_user_edit
+    override val itemLayout: Int = R.layout.item_organization_user_edit
 
     override var onViewHolderInitListener: (
         ViewHolder,
@@ -26,7 +26,7 @@ class OrganizationUserEditAdapter(users: List<User>) : BaseAbstractAdapter<User>
         viewHolder.getView<ImageView>(R.id.item_edit)?.onClick {
             // A null item puts the literal text "null" into orgUserUuid, since Kotlin string
             // templates print null that way.
-            navigateToWeb(viewHolder.itemView.context, Constant.getH5Url("/addresslist/order/toedit?orgUserUuid=${item?.userUuid}"))
+            viewHolder.itemView.context.navigateToWeb(Constant.getH5Url("/addresslist/order/toedit?orgUserUuid=${item?.userUuid}"))
         }
     }
 

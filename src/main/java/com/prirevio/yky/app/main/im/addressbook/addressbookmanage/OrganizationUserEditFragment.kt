@@ -42,7 +42,7 @@ class OrganizationUserEditFragment : BaseFragment<AddressBookManagePresenter>(),
         // Starts empty and is filled by queryOrganUserSuccess; this assignment must happen before
         // that callback, or the lateinit access throws.
         organizationUserAdapter = object : BaseAbstractAdapter<OrganUser>(mutableListOf()) {
-            override fun getItemLayout(): Int = R.layout.item_address_book_organization_user_edit
+            override val itemLayout: Int = R.layout.item_address_book_organization_user_edit
         }.apply {
 
             // Each group row gets its own nested user list from groupChildren, built when the view

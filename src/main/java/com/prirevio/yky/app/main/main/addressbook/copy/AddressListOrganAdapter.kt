@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cg.baseproject.utils.GlideUtil
 import com.cg.baseproject.utils.ListUtils
 import com.hl.uikit.onClick
+import com.hl.uikit.visibleOrGone
 import com.prirevio.yky.R
-import com.prirevio.yky.app.main.user.UserMgr
-import extension.visibleOrGone
+import com.peldedor.common.user.UserMgr
 
 /**
  * The view types are 0 external contacts, 1 my group, 2 company, 3 organ, 4 user and 5 divider.

@@ -17,7 +17,7 @@ class WebOrganUserPresenter : BasePresenter<IWebOrganUserView>() {
     fun getUserList(context: Context?, param: WebOrganUserParam){
         val observable = ZKYRequestBusiness.getInstance().api.getH5OrganUserData(param)
         ZKYRequestBusiness.getInstance().toSubscribe(observable, ProgressSubscriber(object :
-            SubscriberOnNextListener<WebOrganUserData>{
+            SubscriberOnNextListener<WebOrganUserData>(){
             override fun onNext(data: WebOrganUserData?) {
                 view?.getUserListResult(data)
             }
@@ -37,7 +37,7 @@ class WebOrganUserPresenter : BasePresenter<IWebOrganUserView>() {
         val selectedUserParam = SelectedUserParam(selectId)
         val observable = ZKYRequestBusiness.getInstance().api.getH5UserDataByUuid(selectedUserParam)
         ZKYRequestBusiness.getInstance().toSubscribe(observable, ProgressSubscriber(object :
-            SubscriberOnNextListener<MutableList<SelectedUserEntity>>{
+            SubscriberOnNextListener<MutableList<SelectedUserEntity>>(){
             override fun onNext(data: MutableList<SelectedUserEntity>?) {
                 view?.getSelectedUserListResult(data)
             }

@@ -66,7 +66,7 @@ class WebSearchUserActivity : BaseActivity<WebSearchUserPresenter>(), IWebSearch
     revContent.adapter = this.adapter
     // The adapter holds this same list, so the edits below show after notifyDataSetChanged.
     this.adapter.selectUser = selectId
-    this.adapter.setOnItemClickListner(object :BaseRVAdapter.OnItemClickListner2<WebSearchUserListBean>{
+    this.adapter.setOnItemClickListner(object :BaseRVAdapter.OnItemClickListner2<WebSearchUserListBean>(){
       override fun onItemClickListner(v: View?, position: Int, data: WebSearchUserListBean) {
           //单选如果选择另外一个用户
           if (selectUserEntity.maxSelectCount == 1){

@@ -13,7 +13,7 @@ class WebSearchUserPresenter : BasePresenter<IWebSearchUserView>(){
      * dropped.
      */
     fun getUserList(context: Context?, param: WebSearchUserParam){
-        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.searchH5UserData(param), ProgressSubscriber(object : SubscriberOnNextListener<WebSearchUserData?> {
+        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.searchH5UserData(param), ProgressSubscriber(object : SubscriberOnNextListener<WebSearchUserData?>() {
             override fun onNext(t: WebSearchUserData?) {
                 view?.getUserListResult(t)
             }

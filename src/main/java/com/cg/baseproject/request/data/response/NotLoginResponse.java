@@ -1,0 +1,4 @@
+package com.cg.baseproject.request.data.response;
+
+public class NotLoginResponse {
+}

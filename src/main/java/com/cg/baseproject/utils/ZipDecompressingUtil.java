@@ -1,0 +1,34 @@
+package com.cg.baseproject.utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public class ZipDecompressingUtil {
+
+    /**
+     * Unpacks the zip at zipPath into outDir, keeping its folders.
+     */
+    public static void decompressing(String zipPath, String outDir) throws IOException {
+        File root = new File(outDir);
+        root.mkdirs();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File target = new File(root, entry.getName());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                } else {
+                    target.getParentFile().mkdirs();
+                    try (OutputStream out = new FileOutputStream(target)) {
+                        FileUtils.copy(in, out);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.hl.arch.base
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the library's fragments.
+ */
+abstract class BaseFragment : Fragment()

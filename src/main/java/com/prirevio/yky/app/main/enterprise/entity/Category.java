@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.enterprise.entity;
+
+/**
+ * An enterprise category (getCategory).
+ */
+public class Category {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.enterprise.entity;
+
+/**
+ * Body of getMessageCount.
+ */
+public class MessageCountParam {
+}

@@ -1,0 +1,10 @@
+package com.prirevio.yky.app.main.login;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Setting a password or registering, step three: the new password.
+ * Empty until its screen is written; it is not in the manifest yet, so jumps to it do nothing.
+ */
+public class StepTwoActivity extends AppCompatActivity {
+}

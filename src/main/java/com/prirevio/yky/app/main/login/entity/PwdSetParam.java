@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.login.entity;
+
+/**
+ * Body of toRegister and toResetPwd.
+ */
+public class PwdSetParam {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.network.bean;
+
+/**
+ * A banner (getBannerList).
+ */
+public class BannerData {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.network.bean;
+
+/**
+ * A recommended news item (getHomeInformationRecommend).
+ */
+public class InformationRecommend {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.network.bean;
+
+/**
+ * Answer of checkPluginsUpdate.
+ */
+public class PluginCheckInfo {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.network.bean;
+
+/**
+ * The home page's solutions (getHomePreferredSolution).
+ */
+public class PreferredSolutionList {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.network.bean;
+
+/**
+ * The newest app version (getAppUpdate, checkAppUpdate).
+ */
+public class Version {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.pay.entity;
+
+/**
+ * An order to pay (getOrderInfo).
+ */
+public class OrderInfo {
+}

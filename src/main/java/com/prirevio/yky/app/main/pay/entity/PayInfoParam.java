@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.pay.entity;
+
+/**
+ * Body of getPayInfo.
+ */
+public class PayInfoParam {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.pay.entity;
+
+/**
+ * A payment channel (queryPayMode).
+ */
+public class PayMode {
+}

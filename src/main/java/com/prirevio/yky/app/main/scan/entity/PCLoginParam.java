@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.scan.entity;
+
+/**
+ * Body of onScanPcLogin.
+ */
+public class PCLoginParam {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.workspace.entity;
+
+/**
+ * Body of getJumpAppLink.
+ */
+public class AppLinkParam {
+}

@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.workspace.entity;
+
+/**
+ * An app's to-do count (getAppTodoCount).
+ */
+public class AppTodoCount {
+}

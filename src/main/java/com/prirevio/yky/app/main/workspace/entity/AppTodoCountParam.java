@@ -1,0 +1,7 @@
+package com.prirevio.yky.app.main.workspace.entity;
+
+/**
+ * Body of getAppTodoCount.
+ */
+public class AppTodoCountParam {
+}

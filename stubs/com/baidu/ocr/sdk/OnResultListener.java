@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk.OnResultListener), which no registry here
+ * serves: told the outcome of a recognition, on the main thread.
+ */
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+    void onResult(T result);
+
+    void onError(OCRError error);
+}
