@@ -90,6 +90,11 @@ public final class ApiServer {
         }));
         http.createContext("/", this::serve);
         AuthApi.register(this);
+        AddressBookApi.register(this);
+        TabsApi.register(this);
+        OrganApi.register(this);
+        CjsproApi.register(this);
+        YjfApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -116,6 +121,11 @@ public final class ApiServer {
     /** Registers an endpoint; path segments written {name} match any value (Request.param). */
     public void route(String method, String path, Handler handler) {
         routes.put(method.toUpperCase() + " " + (path.startsWith("/") ? path : "/" + path), handler);
+    }
+
+    /** The endpoint registered for the address, or null: an area answering an address another area has too chains to it. */
+    public Handler handler(String method, String path) {
+        return routes.get(method.toUpperCase() + " " + (path.startsWith("/") ? path : "/" + path));
     }
 
     /** Records (and prints) what a real server would send outside the API, e.g. an SMS. */
@@ -180,6 +190,15 @@ public final class ApiServer {
                 envelope.addProperty("msg", "no such endpoint: " + request.method + " " + request.path);
             } else {
                 Object data = handler.handle(request);
+                if (data instanceof byte[]) {
+                    // a file (e.g. a download package) goes out as it is
+                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) data);
+                    }
+                    return;
+                }
                 envelope.addProperty("code", SUCCESS);
                 envelope.addProperty("msg", "success");
                 // an endpoint with nothing to return answers an empty object: the app's RxJava

@@ -82,7 +82,7 @@ class PluginSplashActivity : AppCompatActivity() {
 
     fun getUserInfo(router: String, version: String) {
         io.reactivex.rxjava3.core.Observable.create(io.reactivex.rxjava3.core.ObservableOnSubscribe { emitter: io.reactivex.rxjava3.core.ObservableEmitter<Boolean> ->
-            val mUserInfoCall = RequestBusiness.getInstance().api
+            val mUserInfoCall = RequestBusiness.instance.api
                 .requestUserInfo(UserMgr.getInstance().projectId)
             val mUserInfo = mUserInfoCall.execute().body()
 

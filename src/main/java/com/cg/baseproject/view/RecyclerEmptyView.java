@@ -80,6 +80,10 @@ public class RecyclerEmptyView extends LinearLayout {
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
     }
 
+    public BaseRVAdapter getAdapter() {
+        return adapter;
+    }
+
     /**
      * A null adapter is ignored. Visibility reflects adapter.datas only at this call, so later
      * changes to datas need setList.

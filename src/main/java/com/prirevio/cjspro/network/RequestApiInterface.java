@@ -10,6 +10,7 @@ import com.prirevio.cjspro.common.user.UserInfo;
 import com.prirevio.cjspro.httpparam.BaseHttpParam;
 import com.prirevio.cjspro.httpparam.CheckDataInfo;
 import com.prirevio.cjspro.httpparam.FWWBUpLoadParam;
+import com.prirevio.cjspro.httpparam.FwwbResourceParam;
 import com.prirevio.cjspro.httpparam.InitAppParam;
 import com.prirevio.cjspro.httpparam.LoginOutParam;
 import com.prirevio.cjspro.httpparam.LoginParam;
@@ -118,7 +119,7 @@ public interface RequestApiInterface {
 
   @POST("/gcxt/kfOrder/download")
   @Headers("Content-type:application/json;charset=UTF-8")
-  Observable<BaseResponse<ResourceInfo>> requestFwwbReasource(@Body BaseHttpParam<ResourceParam> gatewayHttpEntity);
+  Observable<BaseResponse<ResourceInfo>> requestFwwbReasource(@Body BaseHttpParam<FwwbResourceParam> gatewayHttpEntity);
 
   @POST("/gcxt/user/auth")
   @Headers("Content-type:application/json;charset=UTF-8")

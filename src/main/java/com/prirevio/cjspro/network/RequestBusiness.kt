@@ -126,7 +126,7 @@ class RequestBusiness : BaseRequestBusiness() {
             .create(RequestApiInterface::class.java)
     }
 
-    override fun <T : Any?> handleResult(): ObservableTransformer<BaseResponse<T>, T> {
+    override fun <T : Any> handleResult(): ObservableTransformer<BaseResponse<T>, T> {
         return ObservableTransformer { upstream ->
             (upstream.flatMap<T> { res ->
                 if (res.code == 3001 || res.state != null && res.state.equals(

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,6 +83,19 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public boolean isUseEventBus() {
         return false;
+    }
+
+    /**
+     * Shows the title bar's menu icon; a tap reaches onMenuClick.
+     */
+    public void setMenuSrc(int resId) {
+        ImageView menu = findViewById(R.id.base_menu);
+        menu.setImageResource(resId);
+        menu.setVisibility(View.VISIBLE);
+        menu.setOnClickListener(v -> onMenuClick());
+    }
+
+    protected void onMenuClick() {
     }
 
     public void setTitleString(String title) {

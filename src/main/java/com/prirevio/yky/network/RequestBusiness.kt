@@ -19,18 +19,18 @@ class RequestBusiness : BaseRequestBusiness() {
     companion object {
         private lateinit var mBaseRequestBusiness: RequestBusiness
 
+        /**
+         * Synchronized, so concurrent first calls share one RequestBusiness instead of each
+         * creating its own.
+         */
         @JvmStatic
-        val instance: RequestBusiness
-            /**
-             * Synchronized, so concurrent first calls share one RequestBusiness instead of each
-             * creating its own.
-             */
-            @Synchronized get() {
-                if (!::mBaseRequestBusiness.isInitialized) {
-                    mBaseRequestBusiness = RequestBusiness()
-                }
-                return mBaseRequestBusiness
+        @Synchronized
+        fun getInstance(): RequestBusiness {
+            if (!::mBaseRequestBusiness.isInitialized) {
+                mBaseRequestBusiness = RequestBusiness()
             }
+            return mBaseRequestBusiness
+        }
     }
 
     private lateinit var requestApiInterface: RequestApiInterface

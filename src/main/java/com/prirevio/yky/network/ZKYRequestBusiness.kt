@@ -25,7 +25,7 @@ class ZKYRequestBusiness : BaseRequestBusiness() {
 
     private lateinit var requestApiInterface: RequestApiInterface
 
-    fun getApi(): RequestApiInterface {
+    val api: RequestApiInterface get() {
         // The API is built only once, so a base URL set by setBaseInfo after the first getApi call
         // is ignored. The token is read on every request, so token changes still take effect.
         if (!this::requestApiInterface.isInitialized) {

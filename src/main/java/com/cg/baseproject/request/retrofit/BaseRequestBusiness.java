@@ -16,7 +16,7 @@ public class BaseRequestBusiness {
 
     public static final int CODE_SUCCESS = 3001;
 
-    public <T> void toSubscribe(Observable<BaseResponse<T>> observable, Observer<T> subscriber) {
+    public <T> void toSubscribe(Observable<BaseResponse<T>> observable, Observer<? super T> subscriber) {
         observable.compose(this.<T>handleResult()).subscribe(subscriber);
     }
 

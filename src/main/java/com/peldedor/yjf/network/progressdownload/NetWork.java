@@ -1,5 +1,7 @@
 package com.peldedor.yjf.network.progressdownload;
 
+import com.cg.baseproject.request.retrofit.ApiServerInterceptor;
+
 import com.peldedor.yjf.network.DownloadInterceptor;
 import com.peldedor.yjf.network.DownloadListener;
 import com.peldedor.yjf.network.RequestApiInterface;
@@ -41,6 +43,7 @@ public class NetWork {
      */
     public Observable<ResponseBody> down(String baseurl, String urlString) {
         OkHttpClient okhttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new ApiServerInterceptor())
                 //设置连接超时时间
                 .connectTimeout(100, TimeUnit.SECONDS)
                 //设置写入超时时间
@@ -83,6 +86,7 @@ public class NetWork {
     public Observable<ResponseBody> downFile(String baseurl, String urlString, DownloadListener downloadListener) {
         DownloadInterceptor interceptor = new DownloadInterceptor(downloadListener);
         OkHttpClient okhttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new ApiServerInterceptor())
                 //设置连接超时时间
                 .connectTimeout(100, TimeUnit.SECONDS)
                 //设置写入超时时间

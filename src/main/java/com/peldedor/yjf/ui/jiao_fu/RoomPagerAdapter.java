@@ -35,17 +35,17 @@ public class RoomPagerAdapter extends FragmentPagerAdapter {
                 fragment = new ReceiveBuidingFragment();
                 // Both fragments get the same three argument keys. The key strings are the same as
                 // the intent extras ZSJiaoFuActivity reads.
-                bundle.putSerializable("batch_id", roomInfo.batchId);
-                bundle.putSerializable("building_unit_id", roomInfo.buildingUnitId);
-                bundle.putSerializable("room_id", roomInfo.roomId);
+                bundle.putString("batch_id", "" + roomInfo.batchId);
+                bundle.putString("building_unit_id", "" + roomInfo.buildingUnitId);
+                bundle.putString("room_id", "" + roomInfo.roomId);
                 fragment.setArguments(bundle);
                 break;
             case 1:
                 // 暂不收楼
                 fragment = new NotReceiveBuidingFragment();
-                bundle.putSerializable("batch_id", roomInfo.batchId);
-                bundle.putSerializable("building_unit_id", roomInfo.buildingUnitId);
-                bundle.putSerializable("room_id", roomInfo.roomId);
+                bundle.putString("batch_id", "" + roomInfo.batchId);
+                bundle.putString("building_unit_id", "" + roomInfo.buildingUnitId);
+                bundle.putString("room_id", "" + roomInfo.roomId);
                 fragment.setArguments(bundle);
                 break;
             default:

@@ -55,8 +55,10 @@ public class MainActivity extends ToolbarActivity<MainPresenter> implements IMai
     protected boolean getData(Intent intent) {
         // Defaults to true when the extra is absent, so the full screen is built.
         isPermission = intent.getBooleanExtra("isPermission", isPermission);
-        // Null when the extra is absent. It is passed unchanged to transLateDataBase.
-        version = intent.getStringExtra("version");
+        // Stays "" when the extra is absent; it is passed to transLateDataBase.
+        if (intent.getStringExtra("version") != null) {
+            version = intent.getStringExtra("version");
+        }
         return true;
     }
 

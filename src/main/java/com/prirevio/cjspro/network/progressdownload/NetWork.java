@@ -1,5 +1,7 @@
 package com.prirevio.cjspro.network.progressdownload;
 
+import com.cg.baseproject.request.retrofit.ApiServerInterceptor;
+
 import com.prirevio.cjspro.network.DownloadInterceptor;
 import com.prirevio.cjspro.network.DownloadListener;
 import com.prirevio.cjspro.network.RequestApiInterface;
@@ -44,6 +46,7 @@ public class NetWork {
   public Observable<ResponseBody> down(String url) {
     // 100000 ms is 100 s, the same limit downFile sets in seconds.
     OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new ApiServerInterceptor())
             .connectTimeout(100000, TimeUnit.MILLISECONDS)
             .writeTimeout(100000, TimeUnit.MILLISECONDS)
             .readTimeout(100000, TimeUnit.MILLISECONDS);
@@ -74,6 +77,7 @@ public class NetWork {
     // A new interceptor per call keeps each listener bound to its own client.
     DownloadInterceptor interceptor = new DownloadInterceptor(downloadListener);
     OkHttpClient okHttpClient= new OkHttpClient.Builder()
+                .addInterceptor(new ApiServerInterceptor())
             .connectTimeout(100, TimeUnit.SECONDS)
             .writeTimeout(100,TimeUnit.SECONDS)
             .readTimeout(100,TimeUnit.SECONDS)

@@ -1,11 +1,10 @@
 package com.prirevio.cjspro.network.upload;
 
-import io.reactivex.rxjava3.observers.DefaultObserver;
 
 /**
  * 文件上传观察者,用来解决文件上传监听的方法
  * */
-public abstract class FileUploadObserver<T> extends DefaultObserver<T> {
+public abstract class FileUploadObserver<T> extends com.peldedor.yjf.network.upload.FileUploadObserver<T> {
 
     @Override
     public void onComplete() {

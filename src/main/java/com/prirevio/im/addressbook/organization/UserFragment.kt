@@ -79,8 +79,8 @@ class UserFragment : Fragment() {
             viewHolder.itemView.onClick {
                 UserDetailActivity.start(
                     requireContext(),
-                    imAccountId = item?.imAccountId,
-                    userUuid = item?.userUuid
+                    imId = item?.imAccountId,
+                    userId = item?.userUuid
                 )
             }
         }

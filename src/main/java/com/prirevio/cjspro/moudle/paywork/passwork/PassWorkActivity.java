@@ -71,7 +71,7 @@ public class PassWorkActivity extends ToolbarActivity<PassWorkPresenter> impleme
         list.add(new FormEntity.Builder("整改后照片", 6, "completeImageHttpUrl").setShowTip(UserMgr.getInstance().isPayWorkMustPic()).create());
         fhApply.setDataList(list);
         FormObservable.getInstance().addObserver(fhApply);
-        fhApply.setListener(new HolderNotifyListener<FormEntity>() {
+        fhApply.setListener(new HolderNotifyListener() {
             @Override
             public void holderClick(FormEntity data) {
                 // Only the first param key is checked. Taps on the before-photo field match no

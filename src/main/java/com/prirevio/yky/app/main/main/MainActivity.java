@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.prirevio.yky.R;
+import com.prirevio.yky.app.main.main.newhome.NewHomeFragment;
+import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragment;
 import com.prirevio.yky.base.BaseActivity;
 import com.prirevio.yky.base.BasePresenter;
 import com.prirevio.yky.common.model.EventMessage;
@@ -74,9 +76,11 @@ public class MainActivity extends BaseActivity<BasePresenter> {
         tabs = new LinearLayout[]{llHome, llWorkSpace, llMessage, llAddressBook, llMine};
         List<Fragment> fragments = new ArrayList<>();
         // home, workspace, messages, address book, mine: plain fragments until those tabs are written
-        for (int i = 0; i < tabs.length; i++) {
+        fragments.add(new NewHomeFragment());
+        for (int i = fragments.size(); i < tabs.length; i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(3, new AddressListFragment());
         viewPager.setAdapter(new MainPagerAdapter(this, fragments));
         viewPager.setOffscreenPageLimit(tabs.length - 1);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -389,7 +389,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
             observable
                 .compose { tObservable ->
                     tObservable.flatMap<UserInfo> { result ->
-                        val createApiEvent = MyApiEventProvider().createApiEvent(result.code, result.msg)
+                        val createApiEvent = MyApiEventProvider<UserInfo>().createApiEvent(result.code, result.msg)
                         if (createApiEvent is ApiEvent.Success<*>) {
                             return@flatMap ObservableHandler.createData(
                                 result.getData() ?: UserInfo::class.java.newInstance()

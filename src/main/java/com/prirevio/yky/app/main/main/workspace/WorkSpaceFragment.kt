@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
+import com.cg.baseproject.configs.AppConfig
 import com.cg.baseproject.refreshview.MaterialRefreshLayout
 import com.cg.baseproject.refreshview.MaterialRefreshListener
 import com.cg.baseproject.utils.ListUtils
@@ -422,6 +423,12 @@ class WorkSpaceFragment : XBaseFragment<WorkSpacePresenter>(), IWorkSpaceView {
                 //刷新全部应用
                 loadWorkSpace()
             }
+
+            // A web page asks for the apps among the user's favourites (getAppUuids) or for this
+            // app's code (getAppCode).
+            10105 -> event.getEventCallback()?.onCallbackData(editorData.map { it.appUuid })
+
+            10107 -> event.getEventCallback()?.onCallbackData(AppConfig.APP_NAME)
         }
     }
 

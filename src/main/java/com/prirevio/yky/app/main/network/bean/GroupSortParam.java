@@ -1,7 +1,10 @@
 package com.prirevio.yky.app.main.network.bean;
 
+import java.util.List;
+
 /**
- * Body of doGroupSort.
+ * Body of doGroupSort: the groups in their new order.
  */
 public class GroupSortParam {
+    public List<String> appGroupCodeList;
 }

@@ -67,11 +67,11 @@ class WebSelectOrganActivity : BaseActivity<WebSelectOrganPresenter>(), IWebSele
                 if (position == stepList.size - 1) {
                     return
                 } else {
-                    // Keeps only the steps before the tapped one, then loads the tapped step's
-                    // children. Example: tapping index 1 of [A, B, C] leaves [A] and loads B's
-                    // list. Index 0 gives the empty range 0..-1 and clears every step.
+                    // Keeps the steps up to the tapped one, then loads the tapped step's
+                    // children. Example: tapping index 1 of [A, B, C] leaves [A, B] and loads B's
+                    // list.
                     val templist: MutableList<WebOrganStepData> = mutableListOf()
-                    for (i in 0..position - 1) {
+                    for (i in 0..position) {
                         templist.add(stepList.get(i))
                     }
                     stepList.clear()

@@ -8,7 +8,7 @@ import com.cg.baseproject.view.recyclerview.BaseRVAdapter
 import com.cg.baseproject.view.recyclerview.BaseViewHolder
 import com.prirevio.yky.R
 
-class SelectUserItemAdapter(context: Context, datas: MutableList<WebUserListBean>?) : BaseRVAdapter<WebUserListBean>(context, datas) {
+class SelectUserItemAdapter(context: Context, datas: List<WebUserListBean>?) : BaseRVAdapter<WebUserListBean>(context, datas) {
     /**
      * The parent assigns its own list here, so the two share it. The setter redraws whenever a new
      * list is assigned.

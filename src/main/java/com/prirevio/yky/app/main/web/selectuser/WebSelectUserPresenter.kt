@@ -31,8 +31,8 @@ class WebSelectUserPresenter : BasePresenter<IWebSelectUserView>() {
      */
     fun getSelectedUserList(context:Context?,  selectId:MutableList<String>?) {
         val observable = ZKYRequestBusiness.getInstance().api.getH5UserDataByUuid(SelectedUserParam(selectId))
-        ZKYRequestBusiness.getInstance().toSubscribe(observable, ProgressSubscriber(object : SubscriberOnNextListener<List<SelectedUserEntity>>() {
-            override fun onNext(data: List<SelectedUserEntity>?) {
+        ZKYRequestBusiness.getInstance().toSubscribe(observable, ProgressSubscriber(object : SubscriberOnNextListener<MutableList<SelectedUserEntity>>() {
+            override fun onNext(data: MutableList<SelectedUserEntity>?) {
                 view?.getSelectedUserListResult(data)
             }
 

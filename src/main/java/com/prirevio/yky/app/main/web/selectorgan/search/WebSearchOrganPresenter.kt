@@ -18,7 +18,7 @@ class WebSearchOrganPresenter: BasePresenter<IWebSearchOrganView>() {
      * detach. ProgressSubscriber takes the context for its progress display.
      */
     fun getOrganList(context: Context?, param: WebSearchOrganParam){
-        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().getApi().searchH5OrganData(param),
+        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.searchH5OrganData(param),
                 ProgressSubscriber(object : SubscriberOnNextListener<WebSearchOrganData>() {
                     override fun onNext(data: WebSearchOrganData?) {
                         view?.getOrganListResult(data)
@@ -35,7 +35,7 @@ class WebSearchOrganPresenter: BasePresenter<IWebSearchOrganView>() {
      * non-empty list. The returned beans replace the whole selected bar.
      */
     fun getSelectedOrganList(context: Context?, selectId: List<String>?){
-        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().getApi().getH5OrganDataById(SelectedOrganParam(selectId)),
+        ZKYRequestBusiness.getInstance().toSubscribe(ZKYRequestBusiness.getInstance().api.getH5OrganDataById(SelectedOrganParam(selectId)),
             ProgressSubscriber(object : SubscriberOnNextListener<List<WebSelectOrganListBean>>() {
                 override fun onNext(data: List<WebSelectOrganListBean>?) {
                     view?.getSelectedOrganListResult(data)

@@ -8,8 +8,8 @@ import com.prirevio.yky.app.main.web.selectuser.selected.SelectedUserEntity
  */
 interface IWebOrganUserView : BaseView {
     //获取架构成功
-    fun getUserListResult(data: WebOrganUserData)
+    fun getUserListResult(data: WebOrganUserData?)
 
     //获取已选择
-    fun getSelectedUserListResult(data: List<SelectedUserEntity>)
+    fun getSelectedUserListResult(data: List<SelectedUserEntity>?)
 }

@@ -104,7 +104,7 @@ class WebOrganUserActivity : BaseActivity<WebOrganUserPresenter>(), IWebOrganUse
             }
         })
         revUser.setAdapter(adapter)
-        adapter.setSelectUser(selectId)
+        adapter.selectUser = selectId
         adapter.setOnItemClickListner(object :
             BaseRVAdapter.OnItemClickListner2<WebOrganUserListBean>() {
             override fun onItemClickListner(
@@ -204,10 +204,10 @@ class WebOrganUserActivity : BaseActivity<WebOrganUserPresenter>(), IWebOrganUse
             // descendantList clears both lists, while null data leaves them unchanged.
             revUser.setList(data.descendantList?.filter {
                 it.type == OrganType.YH.statusCode
-            } ?: mutableListOf())
+            } ?: mutableListOf<WebOrganUserListBean>())
             revOrgan.setList(data.descendantList?.filter {
                 it.type != OrganType.YH.statusCode
-            } ?: mutableListOf())
+            } ?: mutableListOf<WebOrganUserListBean>())
         }
     }
 
@@ -247,7 +247,7 @@ class WebOrganUserActivity : BaseActivity<WebOrganUserPresenter>(), IWebOrganUse
                 val list = event.data as MutableList<String>
                 selectId.clear()
                 selectId.addAll(list)
-                adapter.setSelectUser(selectId)
+                adapter.selectUser = selectId
                 tvSelected.text = "已选${selectId.size}人"
             }
         }

@@ -124,7 +124,7 @@ class WebSearchUserActivity : BaseActivity<WebSearchUserPresenter>(), IWebSearch
     if (data != null) {
       revContent.setList(data.userList)
     }else {
-      revContent.setList(ArrayList())
+      revContent.setList(ArrayList<WebSearchUserListBean>())
     }
   }
 

@@ -1,0 +1,336 @@
+package com.peldedor.yjf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cg.baseproject.configs.AppConfig;
+import com.cg.baseproject.interfaces.SubscriberOnNextListener;
+import com.cg.baseproject.litepay.tablemanager.Connector;
+import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldedor.yjf.base.BaseActivity;
+import com.peldedor.yjf.base.BasePresenter;
+import com.peldedor.yjf.base.SubscriberType;
+import com.peldedor.yjf.controler.BuildingUnitMgr;
+import com.peldedor.yjf.controler.CommonMgr;
+import com.peldedor.yjf.controler.DataLoadMgr;
+import com.peldedor.yjf.controler.RoomCacheMgr;
+import com.peldedor.yjf.model.MyProjectEntity;
+import com.peldedor.yjf.model.dao.BuildingUnitTabInfo;
+import com.peldedor.yjf.model.dao.FloorTabInfo;
+import com.peldedor.yjf.model.dao.QuestionTabInfo;
+import com.peldedor.yjf.model.dao.RoomTabInfo;
+import com.peldedor.yjf.model.enums.LoadState;
+import com.peldedor.yjf.model.enums.ModuleType;
+import com.peldedor.yjf.model.enums.ReceiveState;
+import com.peldedor.yjf.model.enums.ReceptionState;
+import com.peldedor.yjf.model.enums.RoomState;
+import com.peldedor.yjf.model.http.HttpEntity_Batch;
+import com.peldedor.yjf.model.param.GetBatechListParam;
+import com.peldedor.yjf.network.RequestApiInterface;
+import com.peldedor.yjf.network.RequestBusiness;
+import com.peldedor.yjf.user.UserInfo;
+import com.peldedor.yjf.user.UserMgr;
+import com.prirevio.yky.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The yjf plug-in's core against the stand-in server, entered as the splash does it (the host's
+ * token, then the user's plug-in profile): user 13800000001, project 滨江花园, whose batch 11
+ * (专项检查) has unit 1101 with two floors of rooms and two questions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PluginCoreTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private RequestApiInterface api;
+
+    @Before
+    public void enter() throws Exception {
+        AppConfig.init(app.getFilesDir().getAbsolutePath(), "https://dev-api.example/", "yjf", true);
+        UserInfo user = new UserInfo();
+        user.token = signIn();
+        UserMgr.getInstance().setUserInfo(user);
+        api = RequestBusiness.getInstance().getApi();
+        UserInfo profile = api.requestUserInfo(0).execute().body().data;
+        user.orgUserId = profile.orgUserId;
+        user.userName = profile.userName;
+        user.projectId = profile.busProjectId;
+        user.projectName = profile.projectName;
+        UserMgr.getInstance().setUserInfo(user);
+        UserMgr.getInstance().setIsLogin(true);
+    }
+
+    @After
+    public void closeDatabase() {
+        Connector.clearLitePalOpenHelperInstance();
+    }
+
+    @Test
+    public void choosingAProjectMakesItTheCurrentOne() throws Exception {
+        assertEquals("滨江花园", UserMgr.getInstance().getProjectName());
+        List<MyProjectEntity> groups = api.getProject().blockingFirst().data;
+        assertEquals("华东区域", groups.get(0).organName);
+        assertEquals("翠湖雅苑", groups.get(0).projectList.get(1).projectName);
+
+        assertEquals(3001, api.switchProject("102").blockingFirst().code);
+        assertEquals("翠湖雅苑", api.requestUserInfo(0).execute().body().data.projectName);
+        assertEquals(3002, api.switchProject("301").blockingFirst().code);
+    }
+
+    @Test
+    public void aUnitDownloadsForOfflineWorkWithItsRoomsByFloor() throws Exception {
+        BuildingUnitTabInfo unit = unitOfTheBatchList(1101);
+        assertEquals(LoadState.DOWN.getId(), unit.loadState);
+
+        assertEquals("ok", sync(2, unit));
+
+        assertEquals(LoadState.NOT_STATE.getId(), unitOfTheBatchList(1101).loadState);
+        List<FloorTabInfo> floors = rooms(RoomState.ALL);
+        assertEquals(2, floors.size());
+        assertEquals("2层", floors.get(0).buildingFloorName);
+        assertEquals("202", floors.get(0).roomList.get(1).buildingRoomName);
+        List<FloorTabInfo> inProgress = rooms(RoomState.DOING);
+        assertEquals(1, inProgress.size());
+        assertEquals(2, inProgress.get(0).roomList.size());
+        assertEquals(2, questions().size());
+    }
+
+    /** Upload comes first: the download after it brings the recorded question back from the server. */
+    @Test
+    public void recordedQuestionsUploadAndComeBackFromTheServer() throws Exception {
+        sync(2, unitOfTheBatchList(1101));
+        File photo = new File(app.getFilesDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        record(11010201, Collections.singletonList(photo.getPath()));
+        assertEquals(LoadState.UP_LOAD.getId(), unitOfTheBatchList(1101).loadState);
+
+        assertEquals("ok", sync(3, unitOfTheBatchList(1101)));
+
+        QuestionTabInfo uploaded = null;
+        for (QuestionTabInfo question : questions()) {
+            uploaded = "阳台栏杆松动".equals(question.remark) ? question : uploaded;
+        }
+        assertEquals(0, uploaded.isChange);
+        assertTrue(uploaded.questionNo.startsWith("YJF"));
+        assertTrue(uploaded.getImageHttpUrl().get(0).endsWith("/photo.jpg"));
+        assertEquals(3, questions().size());
+        assertEquals(3, api.requestBatchData(new GetBatechListParam(101, 1)).execute().body().data
+                .get(0).batch.get(0).buildingUnit.get(0).questionNum);
+        assertEquals(LoadState.NOT_STATE.getId(), unitOfTheBatchList(1101).loadState);
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheLocalData() throws Exception {
+        sync(2, unitOfTheBatchList(1101));
+        record(99999999, Collections.emptyList());
+
+        assertEquals("3002 下载出错，错误信息：请求下载地址接口返回错误。", sync(3, unitOfTheBatchList(1101)));
+
+        assertEquals(3, questions().size());
+        assertEquals(4, CommonMgr.getInstance().queryList(RoomTabInfo.class, -1, "buildingUnitId = ?", "1101").size());
+        assertEquals(LoadState.UP_LOAD.getId(), unitOfTheBatchList(1101).loadState);
+    }
+
+    /** A refused request shows the page's error cover; an expired login (3004) signs out and closes the plug-in. */
+    @Test
+    public void anExpiredLoginSignsOut() {
+        ProbeActivity page = Robolectric.buildActivity(ProbeActivity.class).setup().get();
+        page.getPresenter().switchProject("301");
+        standIn.settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.errorLayout).getVisibility());
+        assertTrue(UserMgr.getInstance().isLogin());
+
+        standIn.server.sessions.clear();
+        page.getPresenter().switchProject("102");
+        standIn.settle();
+
+        assertFalse(UserMgr.getInstance().isLogin());
+        assertTrue(page.isFinishing());
+        assertEquals("登陆失效，请重新登陆~", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A page of the plug-in switching the project, as the plug-in's pages request. */
+    public static class ProbeActivity extends BaseActivity<ProbePresenter> {
+        @Override
+        protected boolean getData(Intent intent) {
+            return true;
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.toolbar_layout;
+        }
+
+        @Override
+        protected void initView() {
+        }
+
+        @Override
+        protected void execute() {
+        }
+
+        @Override
+        protected ProbePresenter createPresenter() {
+            return new ProbePresenter();
+        }
+    }
+
+    public static class ProbePresenter extends BasePresenter<ProbeActivity> {
+        void switchProject(String projectId) {
+            commonSubscribe(getApi().switchProject(projectId), SubscriberType.CUSTOM_SUBSCRIBER, new SubscriberOnNextListener<Object>() {
+                @Override
+                public void onNext(Object result) {
+                }
+
+                @Override
+                public void onError(int code, Throwable e) {
+                    getView().dealNetError(code, e);
+                }
+            });
+        }
+    }
+
+    /** A question recorded offline on a room of unit 1101, the unit marked for upload. */
+    private void record(long roomId, List<String> photos) {
+        QuestionTabInfo question = new QuestionTabInfo();
+        question.isChange = 1;
+        question.isAdd = 1;
+        question.type = ModuleType.ALONE_CHECK.getId();
+        question.batchId = 11;
+        question.buildingUnitId = 1101;
+        question.roomId = roomId;
+        question.buildiingPartId = 1;
+        question.busQuestionItemId = 21;
+        question.remark = "阳台栏杆松动";
+        question.status = 1;
+        question.setImageLocalPath(photos);
+        List<String> names = new ArrayList<>();
+        for (String photo : photos) {
+            names.add(new File(photo).getName());
+        }
+        question.setImageLocalUrl(names);
+        assertTrue(question.save());
+        assertTrue(BuildingUnitMgr.getInstance().setChange(1101));
+    }
+
+    /** The project's batch list as the home page saves it; then the unit's row. */
+    private BuildingUnitTabInfo unitOfTheBatchList(long unitId) throws Exception {
+        List<HttpEntity_Batch> batches = api.requestBatchData(new GetBatechListParam(UserMgr.getInstance().getProjectId(), null)).execute().body().data;
+        List<Object> saved = new ArrayList<>();
+        BuildingUnitMgr.getInstance().saveUnit(batches, new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
+            @Override
+            public void onNext(Object result) {
+                saved.add(result);
+            }
+        }));
+        until(saved);
+        return BuildingUnitMgr.getInstance().queryList(BuildingUnitTabInfo.class, -1, "buildingUnitId = ?", "" + unitId).get(0);
+    }
+
+    /** The unit sync (2 download, 3 upload): "ok", or the failure's code and message. */
+    private String sync(int state, BuildingUnitTabInfo unit) {
+        List<String> result = new ArrayList<>();
+        CommonMgr.getInstance().synEngineering(state, unit, new DataLoadMgr.OnUpLoadResultListenner() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess() {
+                result.add("ok");
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                result.add(code + " " + message);
+            }
+        });
+        until(result);
+        return result.get(0);
+    }
+
+    /** Floors of unit 1101 with their rooms in the state, as the room list groups them. */
+    private List<FloorTabInfo> rooms(RoomState state) {
+        Map<String, FloorTabInfo> floors = new HashMap<>();
+        for (FloorTabInfo floor : CommonMgr.getInstance().queryList(FloorTabInfo.class, -1, "buildingUnitId = ?", "1101")) {
+            floors.put(floor.buildingFloorId + "", floor);
+        }
+        List<RoomTabInfo> rooms = CommonMgr.getInstance().queryList(RoomTabInfo.class, -1, "buildingUnitId = ?", "1101");
+        return RoomCacheMgr.getInstance().getFloorAndRoomList(ModuleType.ALONE_CHECK, state, ReceiveState.ALL, ReceptionState.ALL, floors, rooms);
+    }
+
+    private List<QuestionTabInfo> questions() {
+        return CommonMgr.getInstance().queryList(QuestionTabInfo.class, -1, "buildingUnitId = ?", "1101");
+    }
+
+    /** Runs the main thread until the list has an entry (20 s at most). */
+    private static void until(List<?> filled) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (filled.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertFalse("waited 20 s in vain", filled.isEmpty());
+    }
+
+    /** The host's sign-in (phone and password RSA-encrypted with the server's key): its token. */
+    private String signIn() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String key = data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/public_key").build()).getAsString();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
+        JsonObject login = new JsonObject();
+        login.addProperty("userMobile", Base64.getEncoder().encodeToString(rsa.doFinal("13800000001".getBytes())));
+        login.addProperty("password", Base64.getEncoder().encodeToString(rsa.doFinal("Test1234".getBytes())));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), login.toString());
+        return data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/login_mobile_password").post(body).build())
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    private static com.google.gson.JsonElement data(OkHttpClient http, Request request) throws Exception {
+        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject().get("data");
+    }
+}

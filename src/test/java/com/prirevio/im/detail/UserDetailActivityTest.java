@@ -1,0 +1,141 @@
+package com.prirevio.im.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.api.NimUIKit;
+import com.prirevio.im.R;
+import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailActivityTest {
+
+    private static final int[] CONTACT_BUTTONS = {R.id.ll_msg, R.id.ll_voice, R.id.ll_video, R.id.ll_call};
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    @Before
+    public void signIn() {
+        AddressListFragmentTest.signIn(standIn);
+        // the IM sign-in of the seeded user (no IM service here: the stand-in is told the account)
+        NimUIKit.setAccount("im-3001");
+    }
+
+    @After
+    public void signOutOfIm() {
+        NimUIKit.setAccount(null);
+    }
+
+    /** Another user's page offers chat, calls, dial and the more menu; one's own page offers none of them. */
+    @Test
+    public void showsTheContactButtonsForAnotherUserOnly() {
+        UserDetailActivity other = open("im-3002", "ou-3002");
+        assertEquals(List.of("李娜", "客服专员", "示例物业服务有限公司", "客服部", "13800000002", "lina@example.com"),
+                texts(other, R.id.tv_name, R.id.tv_job, R.id.tv_company, R.id.tv_user_organ, R.id.tv_phone, R.id.tv_email));
+        for (int button : CONTACT_BUTTONS) {
+            assertTrue(other.findViewById(button).isShown());
+        }
+        assertEquals(View.VISIBLE, moreIcon(other).getVisibility());
+
+        UserDetailActivity self = open("im-3001", "ou-3001");
+        assertEquals("陈晓明", ((TextView) self.findViewById(R.id.tv_name)).getText().toString());
+        for (int button : CONTACT_BUTTONS) {
+            assertEquals(View.GONE, self.findViewById(button).getVisibility());
+        }
+        assertEquals(View.GONE, moreIcon(self).getVisibility());
+    }
+
+    /** The more menu puts the user on the blacklist (kept by the server), then offers and does the opposite. */
+    @Test
+    public void blacklistingToggles() {
+        UserDetailActivity page = open("im-3002", "ou-3002");
+
+        chooseFromMoreMenu(page, "移入黑名单");
+        assertEquals("移入黑名单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(menuOffers(page, "移出黑名单"));
+        assertTrue(menuOffers(open("im-3002", "ou-3002"), "移出黑名单"));
+
+        chooseFromMoreMenu(page, "移出黑名单");
+        assertEquals("移出黑名单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(menuOffers(page, "移入黑名单"));
+    }
+
+    private UserDetailActivity open(String imId, String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
+                .putExtra("PHONE", "").putExtra("IM_ID", imId).putExtra("USER_ID", userId);
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        standIn.settle();
+        return page;
+    }
+
+    private void chooseFromMoreMenu(UserDetailActivity page, String entry) {
+        moreIcon(page).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        find(menu.getWindow().getDecorView(), entry).performClick();
+        standIn.settle();
+    }
+
+    private boolean menuOffers(UserDetailActivity page, String entry) {
+        moreIcon(page).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        boolean found = find(menu.getWindow().getDecorView(), entry) != null;
+        menu.dismiss();
+        return found;
+    }
+
+    /** The toolbar's right action icon. */
+    private static ImageView moreIcon(UserDetailActivity page) {
+        ViewGroup toolbar = page.findViewById(R.id.uikit_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageView) {
+                return (ImageView) toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no action icon on the toolbar");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(UserDetailActivity page, int... ids) {
+        String[] texts = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            texts[i] = ((TextView) page.findViewById(ids[i])).getText().toString();
+        }
+        return List.of(texts);
+    }
+}
