@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -108,8 +110,8 @@ public class WebBridgeTest {
         EditText keyword = search.findViewById(R.id.etSearch);
         keyword.setText("赵");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        standIn.settle();
-        assertEquals(1, ((RecyclerView) search.findViewById(R.id.revContent).findViewById(R.id.rv_empty)).getAdapter().getItemCount());
+        RecyclerView results = search.findViewById(R.id.revContent).findViewById(R.id.rv_empty);
+        await(() -> results.getAdapter().getItemCount() == 1);
         click(row(search, "赵敏"));
         click(search.findViewById(R.id.tvConfirm));
         assertTrue(search.isFinishing());
@@ -162,6 +164,7 @@ public class WebBridgeTest {
     }
 
     private JsonObject answer() {
+        await(() -> !answers.isEmpty());
         assertEquals(1, answers.size());
         return JsonParser.parseString(answers.get(0)).getAsJsonObject();
     }
@@ -185,14 +188,29 @@ public class WebBridgeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The list row (the view a list holds) showing the text. */
+    /** The list row (the view a list holds) showing the text, once it shows. */
     private static View row(Activity activity, String text) {
+        await(() -> find(activity.getWindow().getDecorView(), text) != null);
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most): the app's requests answer on other threads. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     private static View find(View view, String text) {
