@@ -89,12 +89,15 @@ public final class ApiServer {
             return t;
         }));
         http.createContext("/", this::serve);
-        AuthApi.register(this);
+        AuthApi auth = AuthApi.register(this);
+        AccountApi.register(this, auth);
         AddressBookApi.register(this);
         TabsApi.register(this);
         OrganApi.register(this);
         CjsproApi.register(this);
         YjfApi.register(this);
+        MineApi.register(this, auth);
+        PluginApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -255,6 +258,8 @@ public final class ApiServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The body as it came (a file's bytes). */
+        public final byte[] bytes;
         final Map<String, String> params = new HashMap<>();
         private final HttpExchange exchange;
 
@@ -263,7 +268,8 @@ public final class ApiServer {
             method = exchange.getRequestMethod().toUpperCase();
             path = exchange.getRequestURI().getPath();
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
             String query = exchange.getRequestURI().getRawQuery();
             if (query != null) {

@@ -41,7 +41,7 @@ final class AuthApi {
     private final ApiServer server;
     private final SecureRandom random = new SecureRandom();
     private final KeyPair keys;
-    private final Map<String, String> imageCodes = new ConcurrentHashMap<>();
+    final Map<String, String> imageCodes = new ConcurrentHashMap<>();
     private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
 
@@ -56,7 +56,7 @@ final class AuthApi {
         }
     }
 
-    static void register(ApiServer server) {
+    static AuthApi register(ApiServer server) {
         AuthApi api = new AuthApi(server);
         server.route("GET", "api/v1/auth/auth/public_key", request -> Base64.getEncoder().encodeToString(api.keys.getPublic().getEncoded()));
         server.route("GET", "api/v1/auth/auth/identify_code", request -> api.imageCode());
@@ -65,6 +65,7 @@ final class AuthApi {
         server.route("POST", "api/v1/auth/auth/login_mobile_code", api::loginByCode);
         server.route("GET", "api/v1/auth/users/get_current_user", request -> userInfo(server.session(request), request.header("Authorization")));
         server.route("POST", "api/v1/enterprise/enterprise/into", api::intoEnterprise);
+        return api;
     }
 
     private JsonObject imageCode() {
@@ -185,7 +186,7 @@ final class AuthApi {
         return null;
     }
 
-    private JsonObject user(String mobile) {
+    JsonObject user(String mobile) {
         for (JsonElement element : server.seedArray("users")) {
             if (element.getAsJsonObject().get("userMobile").getAsString().equals(mobile)) {
                 return element.getAsJsonObject();
@@ -194,7 +195,7 @@ final class AuthApi {
         return null;
     }
 
-    private int setting(String name, int fallback) {
+    int setting(String name, int fallback) {
         JsonElement settings = server.seed.get("settings");
         JsonElement value = settings == null ? null : settings.getAsJsonObject().get(name);
         return value == null ? fallback : value.getAsInt();
@@ -206,7 +207,7 @@ final class AuthApi {
     }
 
     /** Base64 (any line breaks, standard or URL alphabet) of RSA/PKCS#1 v1.5 cipher text. */
-    private String decrypt(String encoded) throws ApiServer.ApiError {
+    String decrypt(String encoded) throws ApiServer.ApiError {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());

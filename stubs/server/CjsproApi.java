@@ -3,9 +3,12 @@
  * com.prirevio.cjspro.network.RequestApiInterface): the signed-in user's plug-in profile and current
  * project, permissions, the project list and switching, the device report, and per project and batch
  * type (1-4 inspection questions, 5 house-maintenance orders) the update check and the download of the
- * data as a zip package, which the app then fetches from this server. Data come from cjspro.json beside
- * this file and are kept in memory; the device reported is kept on the user (pushDevice). The caller
- * is the session of the Authorization token (3004 without).
+ * data as a zip package, which the app then fetches from this server, and the upload of what was done
+ * offline (questions and orders rectified with photos, or sent back), which changes what is downloaded
+ * next. Data come from cjspro.json beside this file and are kept in memory; the device reported is kept
+ * on the user (pushDevice). The caller is the session of the Authorization token (3004 without). The
+ * photo package goes to OrganApi's file upload first; its pictures are kept here and served at
+ * gcxt/photo/NAME.
  */
 package server;
 
@@ -14,15 +17,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 final class CjsproApi {
@@ -30,6 +38,12 @@ final class CjsproApi {
     static final String DATA_FILE = "data.json";
     static final String QUESTION_FILE = "question.json";
     static final String KF_ORDER_FILE = "kfOrder.json";
+    static final String FILE_UPLOAD = "api/v1/server-basic-file/v4/common/file/upload/resource";
+    /** Status of a question or order: to rectify, sent back by the contractor, rectified, returned by the inspector. */
+    private static final int TO_RECTIFY = 10;
+    private static final int SENT_BACK = 11;
+    private static final int RECTIFIED = 12;
+    private static final int RETURNED = 13;
 
     private final ApiServer server;
     /** cjspro.json: busUsers, organs, projects, questions, kfOrders. */
@@ -40,6 +54,10 @@ final class CjsproApi {
     final Map<String, Long> updateTimes = new ConcurrentHashMap<>();
     /** packages handed out: name -> zip */
     private final Map<String, byte[]> packages = new ConcurrentHashMap<>();
+    /** uploaded photo packages: filePath -> (picture name -> its key in photos) */
+    private final Map<String, Map<String, String>> photoPackages = new ConcurrentHashMap<>();
+    /** pictures kept: key -> bytes */
+    private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
 
     private CjsproApi(ApiServer server) throws IOException {
         this.server = server;
@@ -63,6 +81,13 @@ final class CjsproApi {
         server.route("POST", "gcxt/yfQuestion/download", request -> api.download(request, false));
         server.route("POST", "gcxt/kfOrder/download", request -> api.download(request, true));
         server.route("GET", "gcxt/resource/{name}", api::resource);
+        server.route("POST", "gcxt/yfQuestion/uploadData", request -> api.uploadData(request, false));
+        server.route("POST", "gcxt/kfOrder/uploadData", request -> api.uploadData(request, true));
+        server.route("GET", "gcxt/photo/{name}", api::photo);
+        ApiServer.Handler files = server.handler("POST", FILE_UPLOAD);
+        if (files != null) {
+            server.route("POST", FILE_UPLOAD, request -> api.keepPhotos(request, files.handle(request)));
+        }
     }
 
     private JsonObject userInfo(ApiServer.Request request) throws ApiServer.ApiError {
@@ -194,6 +219,114 @@ final class CjsproApi {
             throw new ApiServer.ApiError(ApiServer.FAILURE, "资源不存在");
         }
         return zip;
+    }
+
+    /**
+     * Takes what was done offline to the project's questions (of one batch type each) or house-maintenance
+     * orders: operateType 12 rectified (the photos named must be in the package uploaded before, at
+     * resourcePath), 11 sent back with its reason. Only rows waiting for rectification (10, 13) can be
+     * changed; one refused change refuses the whole upload. The data's update time moves on.
+     */
+    private Object uploadData(ApiServer.Request request, boolean kfOrder) throws ApiServer.ApiError {
+        JsonObject busUser = busUser(request);
+        JsonObject body = body(request);
+        int projectId = allowedProject(busUser, body);
+        Map<String, String> pictures = photoPackages.getOrDefault(text(body, "resourcePath"), new HashMap<>());
+        JsonElement changes = body.get(kfOrder ? "kfOrderData" : "yfQuestionData");
+        synchronized (data) {
+            List<JsonObject[]> done = new ArrayList<>();
+            for (JsonElement element : changes != null && changes.isJsonArray() ? changes.getAsJsonArray() : new JsonArray()) {
+                JsonObject change = element.getAsJsonObject();
+                String id = text(change, kfOrder ? "id" : "yfContractorOrderId");
+                JsonObject row = null;
+                for (JsonElement candidate : rows(kfOrder ? "kfOrders" : "questions", projectId, 0)) {
+                    if (id.equals(text(candidate.getAsJsonObject(), kfOrder ? "id" : "yfContractorOrderId"))) {
+                        row = candidate.getAsJsonObject();
+                    }
+                }
+                if (row == null) {
+                    throw new ApiServer.ApiError(ApiServer.FAILURE, "单据不存在：" + id);
+                }
+                int status = row.get("status").getAsInt();
+                int operation = change.get("operateType").getAsInt();
+                if (status != TO_RECTIFY && status != RETURNED) {
+                    throw new ApiServer.ApiError(ApiServer.FAILURE, "单据状态已变更：" + id);
+                }
+                if (operation == SENT_BACK && text(change, "content").isEmpty()) {
+                    throw new ApiServer.ApiError(ApiServer.FAILURE, "请填写退回原因：" + id);
+                }
+                if (operation != SENT_BACK && operation != RECTIFIED) {
+                    throw new ApiServer.ApiError(ApiServer.FAILURE, "操作类型错误：" + id);
+                }
+                JsonArray addresses = new JsonArray();
+                JsonElement names = change.get("imageLocalUrl");
+                for (JsonElement name : names != null && names.isJsonArray() ? names.getAsJsonArray() : new JsonArray()) {
+                    String key = pictures.get(name.getAsString());
+                    if (key == null) {
+                        throw new ApiServer.ApiError(ApiServer.FAILURE, "图片未上传：" + name.getAsString());
+                    }
+                    addresses.add("http://" + request.header("Host") + "/gcxt/photo/" + key);
+                }
+                change.add("imageLocalUrl", addresses);
+                done.add(new JsonObject[]{row, change});
+            }
+            for (JsonObject[] pair : done) {
+                JsonObject row = pair[0];
+                JsonObject change = pair[1];
+                if (change.get("operateType").getAsInt() == RECTIFIED) {
+                    row.addProperty("status", RECTIFIED);
+                    row.add("completeTime", change.get("operateTime"));
+                    row.add("completeName", busUser.get("busUserName"));
+                    row.add("completeImageHttpUrl", change.get("imageLocalUrl"));
+                    for (String name : kfOrder ? new String[]{"manHour", "fee", "finishRemark"} : new String[0]) {
+                        row.add(name, change.get(name));
+                    }
+                } else {
+                    row.addProperty("status", SENT_BACK);
+                    row.add(kfOrder ? "backReason" : "endContent", change.get("content"));
+                    row.add("backRemark", change.get("remark"));
+                }
+                int batchType = kfOrder ? 5 : row.get("batchType").getAsInt();
+                updateTimes.put(projectId + "-" + batchType, Math.max(System.currentTimeMillis(), updateTime(projectId, batchType) + 1));
+            }
+        }
+        return null;
+    }
+
+    /** After the file upload: keeps the pictures of the package sent (part "files", a zip) under its filePath. */
+    private Object keepPhotos(ApiServer.Request request, Object uploaded) {
+        String raw = new String(request.bytes, StandardCharsets.ISO_8859_1);
+        int part = raw.indexOf("name=\"files\"");
+        int start = part < 0 ? -1 : raw.indexOf("\r\n\r\n", part);
+        if (start < 0 || !(uploaded instanceof JsonObject)) {
+            return uploaded;
+        }
+        Map<String, String> pictures = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(request.bytes, start + 4, request.bytes.length - start - 4))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                String key = UUID.randomUUID().toString().replace("-", "") + "_" + entry.getName();
+                photos.put(key, zip.readAllBytes());
+                pictures.put(entry.getName(), key);
+            }
+        } catch (IOException e) {
+            // not a zip: a file of another kind, nothing to keep
+        }
+        photoPackages.put(((JsonObject) uploaded).get("filePath").getAsString(), pictures);
+        return uploaded;
+    }
+
+    /** A picture uploaded with a rectification (its bytes go out as they are). */
+    private byte[] photo(ApiServer.Request request) throws ApiServer.ApiError {
+        byte[] picture = photos.get(request.param("name"));
+        if (picture == null) {
+            throw new ApiServer.ApiError(ApiServer.FAILURE, "图片不存在");
+        }
+        return picture;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
     /** The rows of a data set belonging to the project (and batch type, when not 0). */

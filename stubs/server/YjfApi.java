@@ -444,6 +444,14 @@ final class YjfApi {
                 counts[status == TO_DISPATCH ? 0 : status == TO_FIX ? 1 : status == FIXED ? 2 : 3]++;
             }
         }
+        // the parts of the room's house type, the ones a question on the room may name
+        JsonArray parts = new JsonArray();
+        for (JsonElement part : data.getAsJsonObject("unitData").getAsJsonArray("buildingPartList")) {
+            if (part.getAsJsonObject().get("houseTypeId").equals(room.get("houseTypeId"))) {
+                parts.add(part.getAsJsonObject().get("buildingPartId"));
+            }
+        }
+        row.add("buildingPartId", parts);
         row.addProperty("dpdQuestionNum", counts[0]);
         row.addProperty("dzgQuestionNum", counts[1]);
         row.addProperty("yzgQuestionNum", counts[2]);

@@ -9,6 +9,11 @@ public class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** An id that was never set (0) is empty. */
+    public static boolean isEmpty(long value) {
+        return value == 0;
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }
@@ -36,6 +41,11 @@ public class StringUtils {
 
     public static String nullToEmpty(String s) {
         return s == null ? "" : s;
+    }
+
+    /** The value as text, "" for null. */
+    public static String nullToEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /** True for a non-empty text of digits only. */

@@ -32,7 +32,10 @@ open class PluginApiHelper {
          * Single shared instance. Its pluginBaseUrl is fixed from the channel the first time the
          * instance is created.
          */
+        @get:JvmName("instance")
         val instance by lazy { PluginApiHelper() }
+
+        fun getInstance() = instance
     }
 
     /**
@@ -72,7 +75,7 @@ open class PluginApiHelper {
     internal inline fun <reified T : Any> Observable<out BaseResponse<T>>.toSubscribe(): Observable<T> =
         this.flatMap { it ->
             val onApiEvent =
-                MyApiEventProvider().createApiEvent(it.code, it.msg)
+                MyApiEventProvider<T>().createApiEvent(it.code, it.msg)
             if (onApiEvent is ApiEvent.Success<*>) {
                 // Null data on success becomes T::class.java.newInstance(), so T needs a public
                 // no-arg constructor. With String this gives an empty string, so onNext usually

@@ -127,13 +127,13 @@ object PluginManagerHelper {
             val installPluginFiles: Array<File> =
                 pluginCacheDir.listFiles { file ->
                     // 只保留已知插件的 zip 文件
-                    allPrireVioShadowPluginApp.any { shadowPluginApp ->
+                    getAllPrireVioShadowPluginApp().any { shadowPluginApp ->
                         file.name.contains(shadowPluginApp.pluginName) && file.extension == "zip"
                     }
                 }
             installPluginFiles.asSequence()
                 .map { pluginZipFile ->
-                    allPrireVioShadowPluginApp.find { shadowPluginApp ->
+                    getAllPrireVioShadowPluginApp().find { shadowPluginApp ->
                         pluginZipFile.name.contains(shadowPluginApp.pluginName)
                     }!!
                 }
@@ -248,7 +248,7 @@ object PluginManagerHelper {
         val pluginCacheFile: File = getPluginCacheFile(application,pluginCacheName)
 
         val partKey = shadowPluginApp.partKey
-        val pluginManager: PluginManager = ShadowPluginManagerFactory.create(context = application, pluginFlag = partKey)
+        val pluginManager: PluginManager = ShadowPluginManagerFactory.create(context = application, pluginPartKey = partKey)
         var installedPlugin: PluginConfig? = null
         (pluginManager as? ProcessPluginManager2)?.let {
             if (pluginCacheFile.exists()) {
@@ -432,10 +432,10 @@ object PluginManagerHelper {
                     XLog.d("正在下载插件 ------> $progress")
                     val pluginDownloadResult = PluginDownloadResult(
                         isSuccess = false,
-                        updateKind = downLoadIndex,
-                        downloadProgress = progress,
-                        pluginCacheFile = null,
-                        information = "正在下载插件",
+                        index = downLoadIndex,
+                        progress = progress,
+                        file = null,
+                        msg = "正在下载插件",
                         applicationVersion = applicationVersion,
                         isDownloading = true,
                     )
@@ -447,10 +447,10 @@ object PluginManagerHelper {
                     downloadRetryCount = 0
                     val pluginDownloadResult = PluginDownloadResult(
                         isSuccess = true,
-                        updateKind = downLoadIndex,
-                        downloadProgress = 100,
-                        pluginCacheFile = file,
-                        information = "插件下载完成",
+                        index = downLoadIndex,
+                        progress = 100,
+                        file = file,
+                        msg = "插件下载完成",
                         applicationVersion = applicationVersion,
                         isDownloading = false,
                     )
@@ -471,10 +471,10 @@ object PluginManagerHelper {
                         }
                         val pluginDownloadResult = PluginDownloadResult(
                             isSuccess = false,
-                            updateKind = -1,
-                            downloadProgress = 0,
-                            pluginCacheFile = null,
-                            information = "正在下载插件",
+                            index = -1,
+                            progress = 0,
+                            file = null,
+                            msg = "正在下载插件",
                             applicationVersion = applicationVersion,
                             isDownloading = false,
                         )

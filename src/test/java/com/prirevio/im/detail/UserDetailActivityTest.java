@@ -72,29 +72,29 @@ public class UserDetailActivityTest {
     public void blacklistingToggles() {
         UserDetailActivity page = open("im-3002", "ou-3002");
 
-        chooseFromMoreMenu(page, "移入黑名单");
+        assertTrue(choose(page, "移入黑名单", "移出黑名单"));
         assertEquals("移入黑名单成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(menuOffers(page, "移出黑名单"));
         assertTrue(menuOffers(open("im-3002", "ou-3002"), "移出黑名单"));
 
-        chooseFromMoreMenu(page, "移出黑名单");
+        assertTrue(choose(page, "移出黑名单", "移入黑名单"));
         assertEquals("移出黑名单成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(menuOffers(page, "移入黑名单"));
     }
 
     private UserDetailActivity open(String imId, String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
                 .putExtra("PHONE", "").putExtra("IM_ID", imId).putExtra("USER_ID", userId);
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-        standIn.settle();
+        TextView name = page.findViewById(R.id.tv_name);
+        AddressListFragmentTest.await(standIn, () -> name.getText().length() > 0 ? name : null);
         return page;
     }
 
-    private void chooseFromMoreMenu(UserDetailActivity page, String entry) {
+    /** Chooses entry from the more menu; whether the menu then offers next (once the page has reloaded). */
+    private boolean choose(UserDetailActivity page, String entry, String next) {
         moreIcon(page).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         find(menu.getWindow().getDecorView(), entry).performClick();
-        standIn.settle();
+        return AddressListFragmentTest.await(standIn, () -> menuOffers(page, next) ? page : null) != null;
     }
 
     private boolean menuOffers(UserDetailActivity page, String entry) {

@@ -5,6 +5,8 @@ import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.peldedor.common.user.UserInfo;
 import com.peldedor.common.user.UserMgr;
 import com.prirevio.yky.base.BasePresenter;
+import com.prirevio.yky.common.model.HttpEntity_UploadResource;
+import com.prirevio.yky.network.FileTransMgr;
 import com.prirevio.yky.network.RequestBusiness;
 
 /**
@@ -33,5 +35,31 @@ public class BaseUserPresenter<V extends BaseUserView> extends BasePresenter<V> 
                         }
                     }
                 }));
+    }
+
+    /**
+     * Uploads the picture at path; the outcome reaches onComplete.
+     */
+    public void uploadImage(String path) {
+        FileTransMgr.uploadImage(path, new FileTransMgr.UpLoadCompleteListenner() {
+            @Override
+            public void onComplecte(boolean isSuccess, String message, HttpEntity_UploadResource resource) {
+                onComplete(isSuccess, message, resource);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+    }
+
+    /**
+     * An upload of uploadImage has ended: resource holds where the stored file is. A failure's message
+     * is shown.
+     */
+    public void onComplete(boolean isSuccess, String message, HttpEntity_UploadResource resource) {
+        if (!isSuccess && hasView()) {
+            getView().dealNetError(0, new Exception(message));
+        }
     }
 }

@@ -15,9 +15,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.prirevio.yky.R;
 import com.prirevio.yky.app.main.main.newhome.NewHomeFragment;
 import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragment;
+import com.prirevio.yky.app.main.main.mine.MyFragment;
 import com.prirevio.yky.base.BaseActivity;
 import com.prirevio.yky.base.BasePresenter;
+import com.prirevio.yky.app.main.scan.ScanLoginActivity;
 import com.prirevio.yky.common.model.EventMessage;
+import com.prirevio.yky.utils.ScanMgr;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -81,6 +84,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             fragments.add(new Fragment());
         }
         fragments.set(3, new AddressListFragment());
+        fragments.set(4, new MyFragment());
         viewPager.setAdapter(new MainPagerAdapter(this, fragments));
         viewPager.setOffscreenPageLimit(tabs.length - 1);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -92,6 +96,24 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             }
         });
         llHome.setSelected(true);
+        mNavigationView.getMenu().add("扫一扫").setOnMenuItemClickListener(item -> {
+            ScanMgr.getInstance().startScan(this);
+            return true;
+        });
+    }
+
+    /**
+     * A code scanned from the drawer: a PC's login code, to confirm.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ScanMgr.REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
+            String scanInfo = ScanMgr.getInstance().originalScanInfo(this, data);
+            if (!scanInfo.isEmpty()) {
+                ScanLoginActivity.start(this, scanInfo);
+            }
+        }
     }
 
     @Override

@@ -417,6 +417,13 @@ interface RequestApiInterface {
         @Query("systemType") systemType: Int = 2
     ): Observable<BaseResponse<PluginToken>>
 
+    @GET("api/datasync/auth/getAppToken")
+    suspend fun getPluginToken(
+        @Query("code") authCode: String,
+        @Query("businessCode") businessCode: String,
+        @Query("systemType") systemType: Int = 2
+    ): PublicResp<PluginToken>
+
     @HTTP(method = "DELETE", path = "api/v1/auth/auth/logout", hasBody = true)
     suspend fun loginOut(@Body param: LogOutParam): PublicResp<Any>
 

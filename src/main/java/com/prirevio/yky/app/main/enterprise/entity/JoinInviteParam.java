@@ -1,7 +1,8 @@
 package com.prirevio.yky.app.main.enterprise.entity;
 
 /**
- * Body of toJoinEnterprise.
+ * Body of toJoinEnterprise: the enterprise's invite code.
  */
 public class JoinInviteParam {
+    public String inviteCode;
 }

@@ -1,7 +1,8 @@
 package com.prirevio.yky.app.main.enterprise.entity;
 
 /**
- * Body of toScanJoinEnterprise.
+ * Body of toScanJoinEnterprise: the enterprise of the scanned code.
  */
 public class JoinScanParam {
+    public String enterpriseUuid;
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 import com.cg.baseproject.utils.StringUtils;
 import com.cg.baseproject.view.recyclerview.BaseRVAdapter;

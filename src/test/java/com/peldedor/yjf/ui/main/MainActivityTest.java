@@ -1,0 +1,145 @@
+package com.peldedor.yjf.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cg.baseproject.litepay.tablemanager.Connector;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldedor.yjf.PluginSplashActivity;
+import com.peldedor.yjf.R;
+import com.peldedor.yjf.user.UserMgr;
+import com.prirevio.yky.StandInServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The yjf plug-in's screens as its landing screen joins them, entered from the splash with the host's
+ * extras, against the stand-in server (user 陈晓明, project 滨江花园: batch 11 专项检查 with units 1101 and
+ * 1102, batch 12 分户验收 checked against a checklist, and so on).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() {
+        Connector.clearLitePalOpenHelperInstance();
+    }
+
+    @Test
+    public void landsFromTheSplashWithTheUserAndProject() throws Exception {
+        MainActivity main = enter();
+
+        assertEquals("滨江花园", text(main, R.id.plugin_project_name1));
+        assertEquals("陈晓明", UserMgr.getInstance().getUserInfo().userName);
+    }
+
+    /** The splash as the host starts it; then the landing screen it opens. */
+    private MainActivity enter() throws Exception {
+        Intent entry = new Intent(app, PluginSplashActivity.class)
+                .putExtra("TOKEN_KEY", signIn())
+                .putExtra("API_ENV_KEY", "EnvT")
+                .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
+        Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
+        standIn.settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        standIn.settle();
+        return main;
+    }
+
+    /** The host's sign-in (phone and password RSA-encrypted with the server's key): its token. */
+    private String signIn() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String key = data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/public_key").build()).getAsString();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
+        JsonObject login = new JsonObject();
+        login.addProperty("userMobile", Base64.getEncoder().encodeToString(rsa.doFinal("13800000001".getBytes())));
+        login.addProperty("password", Base64.getEncoder().encodeToString(rsa.doFinal("Test1234".getBytes())));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), login.toString());
+        return data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/login_mobile_password").post(body).build())
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    private static com.google.gson.JsonElement data(OkHttpClient http, Request request) throws Exception {
+        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject().get("data");
+    }
+
+    /** The screen started next (others passed over), once it is. */
+    private Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the main thread until the condition holds (20 s at most). */
+    private void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("waited 20 s in vain", condition.getAsBoolean());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The first view (depth first) showing the text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
