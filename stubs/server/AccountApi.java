@@ -78,7 +78,10 @@ final class AccountApi {
         server.route("POST", "api/v1/auth/users/scan_qrcode_submit", api::pcLoginSubmit);
     }
 
-    /** An SMS code for registering (the phone must be new) or resetting (it must be known), after the image code. */
+    /**
+     * An SMS code for registering (the phone must be new) or resetting (it must be known), after the
+     * image code; that stays valid, as the code step sends again with the first step's image code.
+     */
     private Object sendSms(ApiServer.Request request, String purpose) throws ApiServer.ApiError {
         String mobile = request.string("userMobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) {

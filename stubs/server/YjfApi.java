@@ -185,6 +185,12 @@ final class YjfApi {
         JsonObject batch = batch(projectId, body.get("batchId"));
         JsonObject unit = unit(batch, body.get("buildingUnitId"));
         JsonObject basic = data.getAsJsonObject("unitData").deepCopy();
+        // contractor ranges seeded for any building (0) are sent as ranges of the unit's building
+        for (JsonElement range : array(basic, "contractorRange")) {
+            if (number(range.getAsJsonObject(), "busBuildingId") == 0) {
+                range.getAsJsonObject().add("busBuildingId", unit.get("busBuildingId"));
+            }
+        }
         JsonArray floors = new JsonArray();
         for (JsonElement element : unit.getAsJsonArray("floors")) {
             JsonObject floor = element.getAsJsonObject().deepCopy();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.cg.baseproject.configs.AppConfig;
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
@@ -70,9 +69,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The yjf plug-in's core against the stand-in server, entered as the splash does it (the host's
- * token, then the user's plug-in profile): user 13800000001, project 滨江花园, whose batch 11
- * (专项检查) has unit 1101 with two floors of rooms and two questions.
+ * The yjf plug-in's core against the stand-in server, entered through its splash: user 13800000001,
+ * project 滨江花园, whose batch 11 (专项检查) has unit 1101 with two floors of rooms and two questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PluginCoreTest {
@@ -83,20 +81,16 @@ public class PluginCoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private RequestApiInterface api;
 
+    /** The splash as the host starts it: the host's token, then the user's plug-in profile. */
     @Before
     public void enter() throws Exception {
-        AppConfig.init(app.getFilesDir().getAbsolutePath(), "https://dev-api.example/", "yjf", true);
-        UserInfo user = new UserInfo();
-        user.token = signIn();
-        UserMgr.getInstance().setUserInfo(user);
+        Intent entry = new Intent(app, PluginSplashActivity.class)
+                .putExtra("TOKEN_KEY", signIn())
+                .putExtra("API_ENV_KEY", "EnvD")
+                .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
+        Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
+        standIn.settle();
         api = RequestBusiness.getInstance().getApi();
-        UserInfo profile = api.requestUserInfo(0).execute().body().data;
-        user.orgUserId = profile.orgUserId;
-        user.userName = profile.userName;
-        user.projectId = profile.busProjectId;
-        user.projectName = profile.projectName;
-        UserMgr.getInstance().setUserInfo(user);
-        UserMgr.getInstance().setIsLogin(true);
     }
 
     @After

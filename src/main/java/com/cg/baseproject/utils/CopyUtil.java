@@ -1,5 +1,6 @@
 package com.cg.baseproject.utils;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -8,7 +9,8 @@ import java.util.List;
 public class CopyUtil {
 
     /**
-     * New objects of the target class, each with the values of the same-named fields of one source object.
+     * New objects of the target class, each with the values of the same-named fields of one source object
+     * (a primitive and its boxed type count as the same; a null stays out of a primitive).
      */
     public static <T> List<T> copyList(List<?> source, Class<T> target) {
         List<T> list = new ArrayList<>();
@@ -22,12 +24,15 @@ public class CopyUtil {
                     for (Field to : c.getDeclaredFields()) {
                         Field from = item == null ? null : findField(item.getClass(), to.getName());
                         if (from == null || Modifier.isStatic(to.getModifiers()) || Modifier.isFinal(to.getModifiers())
-                                || !to.getType().isAssignableFrom(from.getType())) {
+                                || !wrap(to.getType()).isAssignableFrom(wrap(from.getType()))) {
                             continue;
                         }
                         from.setAccessible(true);
                         to.setAccessible(true);
-                        to.set(copy, from.get(item));
+                        Object value = from.get(item);
+                        if (value != null || !to.getType().isPrimitive()) {
+                            to.set(copy, value);
+                        }
                     }
                 }
                 list.add(copy);
@@ -36,6 +41,11 @@ public class CopyUtil {
             throw new IllegalArgumentException("cannot copy to " + target.getName(), e);
         }
         return list;
+    }
+
+    /** The boxed type of a primitive (an Integer field copies into an int one and back). */
+    private static Class<?> wrap(Class<?> type) {
+        return MethodType.methodType(type).wrap().returnType();
     }
 
     private static Field findField(Class<?> type, String name) {

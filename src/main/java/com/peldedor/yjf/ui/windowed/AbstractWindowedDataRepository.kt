@@ -11,7 +11,7 @@ abstract class AbstractWindowedDataRepository<T> : WindowedDataRepository<T> {
     /**
      * 数据变更事件流
      */
-    protected val dataChangeEvents = MutableLiveData<DataChangeEvent>()
+    override val dataChangeEvents = MutableLiveData<DataChangeEvent>()
     
     /**
      * 通知数据变更

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.prirevio.yky.app.main.login.LoginActivity;
 import com.prirevio.yky.app.main.main.MainActivity;
+import com.prirevio.yky.app.main.main.message.MessageDetailActivity;
 import com.prirevio.yky.app.main.main.mine.myinfo.EditNameActivity;
 import com.prirevio.yky.app.main.main.mine.myinfo.MyInfoActivity;
 import com.prirevio.yky.app.main.main.mine.myinfo.OldPhoneActivity;
@@ -36,6 +37,19 @@ public class MainJumpUtils {
 
     public static void jumpToLoginActivity(Context context) {
         start(context, LoginActivity.class);
+    }
+
+    /**
+     * The messages of one app; the detail screen reads the app's uuid from the extra "id".
+     */
+    public static void jumpToMessageDetailActivity(Context context, String appUuid, String appName) {
+        Intent intent = new Intent(context, MessageDetailActivity.class);
+        intent.putExtra("id", appUuid);
+        intent.putExtra("title", appName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**

@@ -12,14 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cg.baseproject.litepay.tablemanager.Connector;
+import com.cg.baseproject.view.NumberTabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peldedor.yjf.PluginSplashActivity;
 import com.peldedor.yjf.R;
+import com.peldedor.yjf.model.eventbus.EventMessage;
+import com.peldedor.yjf.ui.batch.BatchListActivity;
+import com.peldedor.yjf.ui.jiao_fu.ZSJiaoFuActivity;
+import com.peldedor.yjf.ui.room.RoomListActivity;
+import com.peldedor.yjf.ui.room_detail.RoomDetailActivity;
 import com.peldedor.yjf.user.UserMgr;
 import com.prirevio.yky.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
@@ -64,6 +74,83 @@ public class MainActivityTest {
 
         assertEquals("滨江花园", text(main, R.id.plugin_project_name1));
         assertEquals("陈晓明", UserMgr.getInstance().getUserInfo().userName);
+    }
+
+    @Test
+    public void theHomeOverviewCountsTheRoomsToDoPerModule() throws Exception {
+        MainActivity main = enter();
+
+        assertShows("5", main, R.id.tvZxjc);
+        assertShows("2", main, R.id.tvFhys);
+        assertShows("2", main, R.id.tvZsjf);
+        assertShows("1", main, R.id.tvGdkf);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivZxjcStatus).getVisibility());
+        assertEquals(R.mipmap.app_todo_dxz, shadowOf(main.findViewById(R.id.ivZxjcStatus).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aUnitDownloadsAndItsRoomsShowByFloorAndState() throws Exception {
+        MainActivity main = enter();
+
+        RoomListActivity rooms = download(main, R.id.llZxjc, "1栋1单元");
+
+        assertTrue(shown(rooms, "201").isShown());
+        RecyclerView floors = rooms.findViewById(R.id.rvFloor);
+        assertEquals("1层", text(floors.getChildAt(0), R.id.tvFloor));
+        assertEquals("2层", text(floors.getChildAt(1), R.id.tvFloor));
+        assertShows("4", tab(rooms, 0), R.id.tvCount);
+        assertShows("2", tab(rooms, 2), R.id.tvCount);
+
+        ((NumberTabLayout) rooms.findViewById(R.id.tablayout)).getTabAt(2).select();
+
+        until(() -> find(rooms.getWindow().getDecorView(), "201") == null || !find(rooms.getWindow().getDecorView(), "201").isShown());
+        assertTrue(shown(rooms, "102").isShown());
+        EventBus.getDefault().post(new EventMessage<>(10002));
+        assertShows("1", main, R.id.tvDfy);
+    }
+
+    @Test
+    public void aRoomsChecklistIsSavedAndItsResultShows() throws Exception {
+        RoomListActivity rooms = download(enter(), R.id.llFhys, "2栋1单元");
+        shown(rooms, "101").performClick();
+        Intent room = started(RoomDetailActivity.class);
+        assertEquals(1, room.getIntExtra("check_type", 0));
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, room).setup().get();
+
+        row(shown(detail, "合格")).performClick();
+        detail.findViewById(R.id.tvOperate).performClick();
+
+        until(detail::isFinishing);
+        assertEquals("12010101", started(ZSJiaoFuActivity.class).getStringExtra("room_id"));
+        RoomDetailActivity again = Robolectric.buildActivity(RoomDetailActivity.class, room).setup().get();
+        View result = row(shown(again, "门窗开关顺畅"));
+        assertEquals(View.GONE, result.findViewById(R.id.tv_check_state).getVisibility());
+        assertEquals("收楼", text(again, R.id.tvRight));
+    }
+
+    /** From the home row of a module: its batch list, the unit downloaded, then the unit's rooms. */
+    private RoomListActivity download(MainActivity main, int module, String unit) {
+        main.findViewById(module).performClick();
+        BatchListActivity batches = Robolectric.buildActivity(BatchListActivity.class, started(BatchListActivity.class)).setup().get();
+        row(shown(batches, unit)).findViewById(R.id.tv_load).performClick();
+        View loading = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertShows("同步完成！", loading, R.id.tv_tishi);
+        standIn.settle();
+
+        row(shown(batches, unit)).performClick();
+        return Robolectric.buildActivity(RoomListActivity.class, started(RoomListActivity.class)).setup().get();
+    }
+
+    private static View tab(RoomListActivity rooms, int position) {
+        return ((NumberTabLayout) rooms.findViewById(R.id.tablayout)).getTabAt(position).getCustomView();
+    }
+
+    /** The row of a list that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The splash as the host starts it; then the landing screen it opens. */
@@ -123,8 +210,31 @@ public class MainActivityTest {
         assertTrue("waited 20 s in vain", condition.getAsBoolean());
     }
 
+    /** The first view of the screen showing the text, once there is one. */
+    private View shown(Activity screen, String text) {
+        until(() -> find(screen.getWindow().getDecorView(), text) != null);
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    private void assertShows(String expected, Activity screen, int id) {
+        assertShows(expected, screen.getWindow().getDecorView(), id);
+    }
+
+    /** Waits (20 s at most) for the view to show the text. */
+    private void assertShows(String expected, View view, int id) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!expected.equals(text(view, id)) && System.currentTimeMillis() < end) {
+            standIn.settle();
+        }
+        assertEquals(expected, text(view, id));
+    }
+
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The first view (depth first) showing the text. */

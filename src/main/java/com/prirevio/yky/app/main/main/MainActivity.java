@@ -14,6 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.navigation.NavigationView;
 import com.prirevio.yky.R;
 import com.prirevio.yky.app.main.main.newhome.NewHomeFragment;
+import com.prirevio.yky.app.main.main.message.MessageFragment;
+import com.prirevio.yky.app.main.main.workspace.WorkSpaceFragment;
 import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragment;
 import com.prirevio.yky.app.main.main.mine.MyFragment;
 import com.prirevio.yky.base.BaseActivity;
@@ -83,6 +85,8 @@ public class MainActivity extends BaseActivity<BasePresenter> {
         for (int i = fragments.size(); i < tabs.length; i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(1, new WorkSpaceFragment());
+        fragments.set(2, new MessageFragment());
         fragments.set(3, new AddressListFragment());
         fragments.set(4, new MyFragment());
         viewPager.setAdapter(new MainPagerAdapter(this, fragments));

@@ -3,6 +3,7 @@ package com.prirevio.yky.app.main.enterprise.presenter;
 import android.content.Context;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
+import com.cg.baseproject.request.data.BaseResponse;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.prirevio.yky.app.main.enterprise.entity.EnterpriseInto;
 import com.prirevio.yky.app.main.enterprise.entity.JoinInviteParam;
@@ -12,7 +13,6 @@ import com.prirevio.yky.app.main.main.setdefaultenterprise.SetDefaultEnterpriseP
 import com.prirevio.yky.network.RequestBusiness;
 
 import io.reactivex.rxjava3.core.Observable;
-import com.cg.baseproject.request.data.BaseResponse;
 
 /**
  * The enterprise list and entering one (as SetDefaultEnterprisePresenter), and joining by invite code

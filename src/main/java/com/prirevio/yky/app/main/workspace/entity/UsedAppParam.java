@@ -1,9 +1,10 @@
 package com.prirevio.yky.app.main.workspace.entity;
 
 /**
- * A favourite app in onSaveEditorApp's body, in the order shown.
+ * A favourite app in onSaveEditorApp's body, in the order shown. Final, so that the interface's
+ * List<UsedAppParam> parameter is compiled without a wildcard, which Retrofit refuses.
  */
-public class UsedAppParam {
+public final class UsedAppParam {
     public String appUuid;
     public int sort;
 }

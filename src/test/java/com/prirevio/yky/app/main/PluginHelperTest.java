@@ -1,0 +1,74 @@
+package com.prirevio.yky.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.route.RouteHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Plug-in routes taking the Shadow path against the stand-in server (pkg3 yjf in use at version 3,
+ * pkg1 disabled).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PluginHelperTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    /** No zip on the device: the plug-in is downloaded, then entered with a token of the user. */
+    @Test
+    public void aPluginRouteDownloadsAndEntersThePlugin() {
+        SignedIn.seededUser(standIn);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        assertTrue(RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg3/houseDeliver?url=/h5/rooms"));
+        standIn.settle();
+
+        assertTrue(new File(activity.getExternalFilesDir(null), "plugins/plugin-yjf-release.zip").isFile());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.peldedor.yjf.PluginSplashActivity", started.getComponent().getClassName());
+        assertEquals("yky://app/houseDeliver?url=/h5/rooms", started.getStringExtra("PAGE_ROUTER"));
+        assertEquals("EnvR", started.getStringExtra("API_ENV_KEY"));
+        assertEquals("3", started.getStringExtra("VERSION"));
+        assertEquals("13800000001",
+                standIn.server.sessions.get(started.getStringExtra("TOKEN_KEY")).user.get("userMobile").getAsString());
+    }
+
+    @Test
+    public void aDisabledPluginIsRefused() throws IOException {
+        SignedIn.seededUser(standIn);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File zip = new File(activity.getExternalFilesDir(null), "plugins/plugin-bsbx-release.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write("{\"version\":1,\"UUID\":\"0d9a7e31-bsbx\"}".getBytes(StandardCharsets.UTF_8));
+        }
+
+        RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg1/reportRepair");
+        standIn.settle();
+
+        assertEquals(" 插件已经被禁用 ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

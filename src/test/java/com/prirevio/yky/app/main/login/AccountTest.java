@@ -1,0 +1,166 @@
+package com.prirevio.yky.app.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cg.baseproject.view.RecyclerEmptyView;
+import com.peldedor.common.user.UserMgr;
+import com.prirevio.yky.R;
+import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.Rows;
+import com.prirevio.yky.app.main.enterprise.EnterpriseBeingActivity;
+import com.prirevio.yky.app.main.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Registering and finding the password through PwdLoginActivity's links, the three steps and the
+ * stand-in server (SMS and image codes read from its outbox), then signing in with the new password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    /**
+     * ButterKnife takes the next tap once a runnable it posted has run; one an earlier test left on
+     * the reset main looper never runs, so taps are let through again first.
+     */
+    @Before
+    public void takeTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A new user registers, signs in, completes the info, joins an enterprise by invite code and enters it. */
+    @Test
+    public void registersSignsInCompletesInfoAndEntersAJoinedEnterprise() {
+        StepOneActivity stepOne = toStepOne(R.id.pwd_login_to_register, "13900000002");
+        type(stepOne, R.id.step_one_customCodeView, standIn.lastCode("SMS to 13900000002"));
+        click(stepOne, R.id.step_one_next);
+        setPassword(stepOne, "Fresh123");
+
+        PwdLoginActivity pwdLogin = open(PwdLoginActivity.class, null);
+        signIn(pwdLogin, "13900000002", "Fresh123");
+        EVPIActivity evpi = open(EVPIActivity.class, started(EVPIActivity.class, pwdLogin));
+        type(evpi, R.id.evpi_name_input, "林新");
+        click(evpi, R.id.evpi_commit);
+
+        EnterpriseBeingActivity being = open(EnterpriseBeingActivity.class, started(EnterpriseBeingActivity.class, evpi));
+        RecyclerView list = ((RecyclerEmptyView) being.findViewById(R.id.revContent)).getContentRV();
+        assertEquals(0, list.getAdapter().getItemCount());
+        type(being, R.id.enterprise_invite_code_input, "JS2002");
+        click(being, R.id.enterprise_join);
+        assertEquals(Collections.singletonList("示例建设工程有限公司 默认"), Rows.texts(list));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        standIn.settle();
+        started(MainActivity.class, being);
+        assertTrue(UserMgr.getInstance().isLogin());
+        assertEquals("示例建设工程有限公司", UserMgr.getInstance().getCurrentCompany());
+        assertEquals("林新", UserMgr.getInstance().getOrgUserName());
+    }
+
+    @Test
+    public void resetsThePasswordThenSignsInWithIt() {
+        StepOneActivity stepOne = toStepOne(R.id.pwd_login_to_find_pwd, "13800000001");
+        type(stepOne, R.id.step_one_customCodeView, standIn.lastCode("SMS to 13800000001"));
+        click(stepOne, R.id.step_one_next);
+        setPassword(stepOne, "Renewed88");
+
+        PwdLoginActivity pwdLogin = open(PwdLoginActivity.class, null);
+        signIn(pwdLogin, "13800000001", "Test1234");
+        assertEquals("手机号或密码错误", text(pwdLogin, R.id.base_error_tip));
+        signIn(pwdLogin, "13800000001", "Renewed88");
+        started(MainActivity.class, pwdLogin);
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        StepOneActivity stepOne = toStepOne(R.id.pwd_login_to_register, "13900000003");
+        String sent = standIn.lastCode("SMS to 13900000003");
+        type(stepOne, R.id.step_one_customCodeView, sent.equals("000000") ? "111111" : "000000");
+
+        click(stepOne, R.id.step_one_next);
+
+        assertEquals("验证码错误", text(stepOne, R.id.base_error_tip));
+        assertNull(shadowOf(stepOne).getNextStartedActivity());
+    }
+
+    /** PwdLoginActivity's link, then the phone and the shown image code bring an SMS code and the code step. */
+    private StepOneActivity toStepOne(int link, String phone) {
+        PwdLoginActivity pwdLogin = open(PwdLoginActivity.class, null);
+        click(pwdLogin, link);
+        PwdSetActivity pwdSet = open(PwdSetActivity.class, started(PwdSetActivity.class, pwdLogin));
+        type(pwdSet, R.id.pwd_set_phone_input, phone);
+        type(pwdSet, R.id.pwd_set_image_code_input, standIn.lastCode("image code"));
+        click(pwdSet, R.id.pwd_set_to_get_code);
+        return open(StepOneActivity.class, started(StepOneActivity.class, pwdSet));
+    }
+
+    /** The password step after a checked code: done, it goes back to the password login. */
+    private void setPassword(StepOneActivity stepOne, String password) {
+        StepTwoActivity stepTwo = open(StepTwoActivity.class, started(StepTwoActivity.class, stepOne));
+        type(stepTwo, R.id.step_two_input_pwd, password);
+        type(stepTwo, R.id.step_two_input_pwd_again, password);
+        click(stepTwo, R.id.step_two_complete);
+        started(PwdLoginActivity.class, stepTwo);
+    }
+
+    private void signIn(PwdLoginActivity screen, String phone, String password) {
+        type(screen, R.id.pwd_login_phone_input, phone);
+        type(screen, R.id.pwd_login_pwd_input, password);
+        ((CheckBox) screen.findViewById(R.id.check_box_agree)).setChecked(true);
+        click(screen, R.id.pwd_login_to_login);
+    }
+
+    /** A tap (ButterKnife takes one tap per frame, so the frame passes first), then its requests' answers. */
+    private void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        standIn.settle();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        standIn.settle();
+        return activity;
+    }
+
+    private static Intent started(Class<? extends Activity> expected, Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
