@@ -13,8 +13,6 @@ import android.view.View;
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peldedor.yjf.base.BaseActivity;
 import com.peldedor.yjf.base.BasePresenter;
 import com.peldedor.yjf.base.SubscriberType;
@@ -36,9 +34,9 @@ import com.peldedor.yjf.model.http.HttpEntity_Batch;
 import com.peldedor.yjf.model.param.GetBatechListParam;
 import com.peldedor.yjf.network.RequestApiInterface;
 import com.peldedor.yjf.network.RequestBusiness;
-import com.peldedor.yjf.user.UserInfo;
 import com.peldedor.yjf.user.UserMgr;
 import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,21 +50,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.security.KeyFactory;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.crypto.Cipher;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The yjf plug-in's core against the stand-in server, entered through its splash: user 13800000001,
@@ -84,8 +72,9 @@ public class PluginCoreTest {
     /** The splash as the host starts it: the host's token, then the user's plug-in profile. */
     @Before
     public void enter() throws Exception {
+        SignedIn.seededUser(standIn);
         Intent entry = new Intent(app, PluginSplashActivity.class)
-                .putExtra("TOKEN_KEY", signIn())
+                .putExtra("TOKEN_KEY", com.peldedor.common.user.UserMgr.getInstance().getToken())
                 .putExtra("API_ENV_KEY", "EnvD")
                 .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
         Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
@@ -308,23 +297,5 @@ public class PluginCoreTest {
             }
         }
         assertFalse("waited 20 s in vain", filled.isEmpty());
-    }
-
-    /** The host's sign-in (phone and password RSA-encrypted with the server's key): its token. */
-    private String signIn() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String key = data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/public_key").build()).getAsString();
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
-        JsonObject login = new JsonObject();
-        login.addProperty("userMobile", Base64.getEncoder().encodeToString(rsa.doFinal("13800000001".getBytes())));
-        login.addProperty("password", Base64.getEncoder().encodeToString(rsa.doFinal("Test1234".getBytes())));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), login.toString());
-        return data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/login_mobile_password").post(body).build())
-                .getAsJsonObject().get("token").getAsString();
-    }
-
-    private static com.google.gson.JsonElement data(OkHttpClient http, Request request) throws Exception {
-        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject().get("data");
     }
 }

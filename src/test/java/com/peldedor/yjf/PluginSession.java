@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cg.baseproject.configs.AppConfig;
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
@@ -33,7 +32,7 @@ import com.peldedor.yjf.model.dao.BuildingUnitTabInfo;
 import com.peldedor.yjf.model.param.GetBatechListParam;
 import com.peldedor.yjf.network.RequestApiInterface;
 import com.peldedor.yjf.network.RequestBusiness;
-import com.peldedor.yjf.user.UserInfo;
+import com.peldedor.yjf.ui.main.MainActivity;
 import com.peldedor.yjf.user.UserMgr;
 import com.prirevio.yky.StandInServer;
 import com.prirevio.yky.app.main.SignedIn;
@@ -50,7 +49,7 @@ import java.util.List;
 
 /**
  * Test rule: the stand-in server with the seeded user signed in on the host and entered into the yjf
- * plug-in as its splash does it (the host's token, then the plug-in profile: project 101 滨江花园);
+ * plug-in through its splash (the host's token, then the plug-in profile: project 101 滨江花园);
  * units come down for offline work as the batch list's download does it; screens open from the
  * intents the app starts.
  */
@@ -62,17 +61,14 @@ public class PluginSession extends StandInServer {
     protected void before() throws Throwable {
         super.before();
         SignedIn.seededUser(this);
-        AppConfig.init(app.getFilesDir().getAbsolutePath(), "https://dev-api.example/", "yjf", true);
-        UserInfo user = new UserInfo();
-        user.token = com.peldedor.common.user.UserMgr.getInstance().getToken();
-        UserMgr.getInstance().setUserInfo(user);
-        UserInfo profile = api().requestUserInfo(0).execute().body().data;
-        user.orgUserId = profile.orgUserId;
-        user.userName = profile.userName;
-        user.projectId = profile.busProjectId;
-        user.projectName = profile.projectName;
-        UserMgr.getInstance().setUserInfo(user);
-        UserMgr.getInstance().setIsLogin(true);
+        Intent entry = new Intent(app, PluginSplashActivity.class)
+                .putExtra("TOKEN_KEY", com.peldedor.common.user.UserMgr.getInstance().getToken())
+                .putExtra("API_ENV_KEY", "EnvD")
+                .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
+        Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
+        settle();
+        assertEquals("滨江花园", UserMgr.getInstance().getProjectName());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Override
@@ -117,7 +113,7 @@ public class PluginSession extends StandInServer {
         assertEquals("ok", result.get(0));
     }
 
-    /** The activity the app started last (the one before it is dropped), created and shown. */
+    /** The activity of the type the app started last (those started after it are dropped), created and shown. */
     public <T extends Activity> T open(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {

@@ -45,7 +45,6 @@ public class MainJumpUtils {
     public static void jumpToMessageDetailActivity(Context context, String appUuid, String appName) {
         Intent intent = new Intent(context, MessageDetailActivity.class);
         intent.putExtra("id", appUuid);
-        intent.putExtra("title", appName);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -4,7 +4,9 @@ import static com.peldedor.yjf.PluginSession.item;
 import static com.peldedor.yjf.PluginSession.row;
 import static com.peldedor.yjf.PluginSession.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -85,13 +87,17 @@ public class AddQuesActivityTest {
     }
 
     @Test
-    public void savingWithoutAPartIsRefused() throws Exception {
+    public void aCheckItemOrASaveWithoutAPartIsRefused() throws Exception {
         AddQuesActivity page = recordOnRoom201();
+        FormHelper form = page.findViewById(R.id.fhApply);
 
+        row(form, "busQuestionItemId").findViewById(com.cg.baseproject.R.id.tvRight).performClick();
+        assertEquals("请先选择部位~", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.tvOperate).performClick();
         plugin.settle();
 
         assertEquals("请选择问题部位", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(plugin.app).getNextStartedActivity());
         assertTrue(CommonMgr.getInstance().queryList(QuestionTabInfo.class, -1, "roomId = ?", "11010201").isEmpty());
     }
 }

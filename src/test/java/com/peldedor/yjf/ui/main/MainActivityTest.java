@@ -16,19 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.view.NumberTabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peldedor.yjf.PluginSplashActivity;
 import com.peldedor.yjf.R;
-import com.peldedor.yjf.model.eventbus.EventMessage;
 import com.peldedor.yjf.ui.batch.BatchListActivity;
 import com.peldedor.yjf.ui.jiao_fu.ZSJiaoFuActivity;
 import com.peldedor.yjf.ui.room.RoomListActivity;
 import com.peldedor.yjf.ui.room_detail.RoomDetailActivity;
 import com.peldedor.yjf.user.UserMgr;
 import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.SignedIn;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,19 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.security.KeyFactory;
-import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
 import java.util.function.BooleanSupplier;
-
-import javax.crypto.Cipher;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The yjf plug-in's screens as its landing screen joins them, entered from the splash with the host's
@@ -62,6 +50,7 @@ public class MainActivityTest {
     public StandInServer standIn = new StandInServer();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> landing;
 
     @After
     public void closeDatabase() {
@@ -105,7 +94,7 @@ public class MainActivityTest {
 
         until(() -> find(rooms.getWindow().getDecorView(), "201") == null || !find(rooms.getWindow().getDecorView(), "201").isShown());
         assertTrue(shown(rooms, "102").isShown());
-        EventBus.getDefault().post(new EventMessage<>(10002));
+        landing.pause().resume();
         assertShows("1", main, R.id.tvDfy);
     }
 
@@ -155,33 +144,16 @@ public class MainActivityTest {
 
     /** The splash as the host starts it; then the landing screen it opens. */
     private MainActivity enter() throws Exception {
+        SignedIn.seededUser(standIn);
         Intent entry = new Intent(app, PluginSplashActivity.class)
-                .putExtra("TOKEN_KEY", signIn())
+                .putExtra("TOKEN_KEY", com.peldedor.common.user.UserMgr.getInstance().getToken())
                 .putExtra("API_ENV_KEY", "EnvT")
                 .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
         Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
         standIn.settle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        landing = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
         standIn.settle();
-        return main;
-    }
-
-    /** The host's sign-in (phone and password RSA-encrypted with the server's key): its token. */
-    private String signIn() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String key = data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/public_key").build()).getAsString();
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
-        JsonObject login = new JsonObject();
-        login.addProperty("userMobile", Base64.getEncoder().encodeToString(rsa.doFinal("13800000001".getBytes())));
-        login.addProperty("password", Base64.getEncoder().encodeToString(rsa.doFinal("Test1234".getBytes())));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), login.toString());
-        return data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/login_mobile_password").post(body).build())
-                .getAsJsonObject().get("token").getAsString();
-    }
-
-    private static com.google.gson.JsonElement data(OkHttpClient http, Request request) throws Exception {
-        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject().get("data");
+        return landing.get();
     }
 
     /** The screen started next (others passed over), once it is. */

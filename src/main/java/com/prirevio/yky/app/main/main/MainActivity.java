@@ -79,16 +79,13 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     @Override
     protected void initView() {
         tabs = new LinearLayout[]{llHome, llWorkSpace, llMessage, llAddressBook, llMine};
+        // home, workspace, messages, address book, mine
         List<Fragment> fragments = new ArrayList<>();
-        // home, workspace, messages, address book, mine: plain fragments until those tabs are written
         fragments.add(new NewHomeFragment());
-        for (int i = fragments.size(); i < tabs.length; i++) {
-            fragments.add(new Fragment());
-        }
-        fragments.set(1, new WorkSpaceFragment());
-        fragments.set(2, new MessageFragment());
-        fragments.set(3, new AddressListFragment());
-        fragments.set(4, new MyFragment());
+        fragments.add(new WorkSpaceFragment());
+        fragments.add(new MessageFragment());
+        fragments.add(new AddressListFragment());
+        fragments.add(new MyFragment());
         viewPager.setAdapter(new MainPagerAdapter(this, fragments));
         viewPager.setOffscreenPageLimit(tabs.length - 1);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -1,0 +1,33 @@
+package com.prirevio.cjspro.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class CJXPicBackupMgrTest {
+
+    @Test
+    public void aPhotoIsCopiedIntoTheFolderTheHostUploads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getFilesDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        CJXPicBackupMgr backup = CJXPicBackupMgr.getInstance(app);
+
+        backup.backupFile(photo, "1717200000000.jpg");
+
+        File copy = new File(backup.getBackupDirectory(), "1717200000000.jpg");
+        for (int i = 0; i < 500 && copy.length() < 3; i++) {
+            Thread.sleep(10);
+        }
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(copy.toPath()));
+    }
+}
