@@ -69,6 +69,8 @@ public final class ApiServer {
     /** What the server "sent" (SMS codes, image codes): kept here and printed, as no gateway is to be had. */
     private final List<String> outbox = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger busy = new AtomicInteger();
+    /** The statistics events the app uploaded, decoded, in the order they came (StatisticsApi). */
+    public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
 
     /** A signed-in user: the token's owner and the enterprise entered with it. */
     public static final class Session {
@@ -98,6 +100,7 @@ public final class ApiServer {
         YjfApi.register(this);
         MineApi.register(this, auth);
         PluginApi.register(this);
+        StatisticsApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -209,6 +212,10 @@ public final class ApiServer {
                 envelope.add("data", data == null ? new JsonObject() : GSON.toJsonTree(data));
             }
         } catch (ApiError e) {
+            if (e.code < 1000) {
+                // an HTTP status (a refused file download) goes out as the status too
+                status = e.code;
+            }
             envelope.addProperty("code", e.code);
             envelope.addProperty("msg", e.getMessage());
         } catch (RuntimeException e) {

@@ -143,9 +143,9 @@ final class PluginApi {
     private byte[] download(ApiServer.Request request) throws ApiServer.ApiError {
         String name = request.param("name");
         JsonObject plugin = plugins.values().stream().filter(p -> (p.get("pluginName").getAsString() + ".zip").equals(name))
-                .findFirst().orElseThrow(() -> new ApiServer.ApiError(ApiServer.FAILURE, "应用不存在"));
+                .findFirst().orElseThrow(() -> new ApiServer.ApiError(404, "应用不存在"));
         if (plugin.get("status").getAsInt() != 1) {
-            throw new ApiServer.ApiError(ApiServer.FAILURE, "应用不可用");
+            throw new ApiServer.ApiError(403, "应用不可用");
         }
         JsonObject config = new JsonObject();
         config.add("version", plugin.get("version"));

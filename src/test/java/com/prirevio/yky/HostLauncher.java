@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +38,7 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app starts once api.server is set
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HostLauncher {
 
@@ -57,6 +61,9 @@ public class HostLauncher {
             show(screen);
             intent = shadowOf(screen).getNextStartedActivity();
         }
+        SensorsDataAPI.sharedInstance().flush();
+        settle();
+        System.out.println("[statistics] the server received " + server.events.size() + " events");
         server.stop();
     }
 

@@ -18,10 +18,12 @@ import server.ApiServer;
 public class StandInServer extends ExternalResource {
 
     public ApiServer server;
+    private String apiServerBefore;
 
     @Override
     protected void before() throws Throwable {
         server = ApiServer.start(0);
+        apiServerBefore = System.getProperty("api.server");
         System.setProperty("api.server", server.url());
         UserMgr.getInstance().setIsLogin(false);
         UserMgr.getInstance().clearUserInfo();
@@ -30,7 +32,11 @@ public class StandInServer extends ExternalResource {
     @Override
     protected void after() {
         settle();
-        System.clearProperty("api.server");
+        if (apiServerBefore == null) {
+            System.clearProperty("api.server");
+        } else {
+            System.setProperty("api.server", apiServerBefore);
+        }
         server.stop();
     }
 

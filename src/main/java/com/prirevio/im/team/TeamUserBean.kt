@@ -9,5 +9,11 @@ class TeamUserBean {
     var name: String = ""
     var userId: String = ""
     var isSelected: Boolean = false
-    var isChecked: Boolean? = null
+
+    /** The same value as isSelected, under the name the user picker reads. */
+    var isChecked: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
 }

@@ -43,6 +43,7 @@ public class BaseRequestBusinessTest {
     private String reply;
     private String seenPath;
     private String seenToken;
+    private final String apiServerBefore = System.getProperty(ApiServerInterceptor.PROPERTY);
 
     private List<MyProjectEntity> result;
     private int errorCode;
@@ -70,7 +71,7 @@ public class BaseRequestBusinessTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiServerInterceptor.PROPERTY);
+        System.setProperty(ApiServerInterceptor.PROPERTY, apiServerBefore);
         server.stop(0);
     }
 

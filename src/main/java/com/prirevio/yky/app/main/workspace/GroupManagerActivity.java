@@ -8,6 +8,8 @@ import com.prirevio.yky.app.main.network.bean.RemoveAppFromGroupParam;
 import com.prirevio.yky.app.main.workspace.entity.AppLib;
 import com.prirevio.yky.app.main.workspace.entity.GroupInfoParam;
 
+import java.util.List;
+
 /**
  * Manages one app group (extra "AppLib.App": the group's title row): its apps, each removable, and
  * renaming, adding apps, ordering the apps and deleting the group.
@@ -49,6 +51,18 @@ public class GroupManagerActivity extends BaseAppGroupActivity {
     protected void onResume() {
         super.onResume();
         getPresenter().getCurrentGroupApps(group.appTypeCode);
+    }
+
+    /**
+     * The group's apps, and its name as the server has it now (after a rename).
+     */
+    @Override
+    public void onAppGroups(List<AppLib> groups) {
+        super.onAppGroups(groups);
+        if (groups != null && !groups.isEmpty()) {
+            group.appTypeName = groups.get(0).appTypeName;
+            setTitleString(group.appTypeName);
+        }
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
-import com.cg.baseproject.configs.AppConfig
+import com.prirevio.yky.YkyApplication
 import com.cg.baseproject.refreshview.MaterialRefreshLayout
 import com.cg.baseproject.refreshview.MaterialRefreshListener
 import com.cg.baseproject.utils.ListUtils
@@ -428,7 +428,7 @@ class WorkSpaceFragment : XBaseFragment<WorkSpacePresenter>(), IWorkSpaceView {
             // app's code (getAppCode).
             10105 -> event.getEventCallback()?.onCallbackData(editorData.map { it.appUuid })
 
-            10107 -> event.getEventCallback()?.onCallbackData(AppConfig.APP_NAME)
+            10107 -> event.getEventCallback()?.onCallbackData(YkyApplication.APP_CODE)
         }
     }
 
