@@ -9,6 +9,8 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -368,10 +370,5 @@ final class AccountApi {
 
     private static ApiServer.ApiError fail(String message) {
         return new ApiServer.ApiError(ApiServer.FAILURE, message);
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 }

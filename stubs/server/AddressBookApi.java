@@ -6,6 +6,8 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -166,7 +168,7 @@ final class AddressBookApi {
         detail.addProperty("imAccountId", text(user, "imAccountId"));
         detail.addProperty("phone", text(user, "phone"));
         String gender = text(user, "gender");
-        detail.addProperty("isGentleman", gender == null ? null : "1".equals(gender));
+        detail.addProperty("isGentleman", gender.isEmpty() ? null : "1".equals(gender));
         detail.addProperty("userName", text(user, "userName"));
         detail.addProperty("positionName", text(user, "position"));
         detail.addProperty("enterpriseName", enterprise.name);
@@ -256,11 +258,6 @@ final class AddressBookApi {
 
     private static Set<String> accounts(Map<String, Set<String>> lists, String owner) {
         return lists.computeIfAbsent(owner, key -> ConcurrentHashMap.newKeySet());
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
     private static String nonNull(String text) {

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -36,6 +37,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class ApiServer {
 
@@ -69,6 +72,8 @@ public final class ApiServer {
     /** What the server "sent" (SMS codes, image codes): kept here and printed, as no gateway is to be had. */
     private final List<String> outbox = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger busy = new AtomicInteger();
+    /** packages handed out for download (the areas' resource endpoints): name -> zip */
+    public final Map<String, byte[]> packages = new ConcurrentHashMap<>();
 
     /** A signed-in user: the token's owner and the enterprise entered with it. */
     public static final class Session {
@@ -161,6 +166,36 @@ public final class ApiServer {
     public JsonArray seedArray(String name) {
         JsonElement element = seed.get(name);
         return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
+    }
+
+    /** A package handed out by download (the zip's bytes go out as they are). */
+    public byte[] resource(Request request) throws ApiError {
+        byte[] zip = packages.get(request.param("name"));
+        if (zip == null) {
+            throw new ApiError(FAILURE, "资源不存在");
+        }
+        return zip;
+    }
+
+    /** A member's text, "" when absent or null. */
+    public static String text(JsonObject object, String name) {
+        JsonElement element = object == null ? null : object.get(name);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
+    }
+
+    /** A zip of the files (name -> text). */
+    public static byte[] zip(Map<String, String> files) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, String> file : files.entrySet()) {
+                out.putNextEntry(new ZipEntry(file.getKey()));
+                out.write(file.getValue().getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static JsonObject loadSeed() throws IOException {

@@ -7,6 +7,8 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -199,11 +201,6 @@ final class AuthApi {
         JsonElement settings = server.seed.get("settings");
         JsonElement value = settings == null ? null : settings.getAsJsonObject().get(name);
         return value == null ? fallback : value.getAsInt();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
     /** Base64 (any line breaks, standard or URL alphabet) of RSA/PKCS#1 v1.5 cipher text. */

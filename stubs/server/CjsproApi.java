@@ -12,13 +12,14 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -31,7 +32,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-import java.util.zip.ZipOutputStream;
 
 final class CjsproApi {
 
@@ -52,8 +52,6 @@ final class CjsproApi {
     private final Map<String, Integer> currentProject = new ConcurrentHashMap<>();
     /** project + "-" + batch type -> when its data last changed */
     final Map<String, Long> updateTimes = new ConcurrentHashMap<>();
-    /** packages handed out: name -> zip */
-    private final Map<String, byte[]> packages = new ConcurrentHashMap<>();
     /** uploaded photo packages: filePath -> (picture name -> its key in photos) */
     private final Map<String, Map<String, String>> photoPackages = new ConcurrentHashMap<>();
     /** pictures kept: key -> bytes */
@@ -80,7 +78,7 @@ final class CjsproApi {
         server.route("POST", "gcxt/kfOrder/checkUpdate", request -> api.checkUpdate(request, true));
         server.route("POST", "gcxt/yfQuestion/download", request -> api.download(request, false));
         server.route("POST", "gcxt/kfOrder/download", request -> api.download(request, true));
-        server.route("GET", "gcxt/resource/{name}", api::resource);
+        server.route("GET", "gcxt/resource/{name}", server::resource);
         server.route("POST", "gcxt/yfQuestion/uploadData", request -> api.uploadData(request, false));
         server.route("POST", "gcxt/kfOrder/uploadData", request -> api.uploadData(request, true));
         server.route("GET", "gcxt/photo/{name}", api::photo);
@@ -198,7 +196,7 @@ final class CjsproApi {
             files.put(QUESTION_FILE, ApiServer.GSON.toJson(rows("questions", projectId, batchType)));
         }
         String name = UUID.randomUUID().toString().replace("-", "") + ".zip";
-        packages.put(name, zip(files));
+        server.packages.put(name, ApiServer.zip(files));
         JsonObject result = new JsonObject();
         result.addProperty("busProjectId", projectId);
         result.addProperty(kfOrder ? "kfOrderUpdateTime" : "yfQuestionUpdateTime", updateTime(projectId, batchType));
@@ -210,15 +208,6 @@ final class CjsproApi {
             result.addProperty("questionLocalUrl", QUESTION_FILE);
         }
         return result;
-    }
-
-    /** A package handed out by download (the zip's bytes go out as they are). */
-    private byte[] resource(ApiServer.Request request) throws ApiServer.ApiError {
-        byte[] zip = packages.get(request.param("name"));
-        if (zip == null) {
-            throw new ApiServer.ApiError(ApiServer.FAILURE, "资源不存在");
-        }
-        return zip;
     }
 
     /**
@@ -324,11 +313,6 @@ final class CjsproApi {
         return picture;
     }
 
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? "" : element.getAsString();
-    }
-
     /** The rows of a data set belonging to the project (and batch type, when not 0). */
     JsonArray rows(String set, int projectId, int batchType) {
         JsonArray rows = new JsonArray();
@@ -390,19 +374,5 @@ final class CjsproApi {
             throw new ApiServer.ApiError(ApiServer.FAILURE, "批次类型错误");
         }
         return type.getAsInt();
-    }
-
-    private static byte[] zip(Map<String, String> files) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            for (Map.Entry<String, String> file : files.entrySet()) {
-                out.putNextEntry(new ZipEntry(file.getKey()));
-                out.write(file.getValue().getBytes(StandardCharsets.UTF_8));
-                out.closeEntry();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return bytes.toByteArray();
     }
 }

@@ -9,6 +9,8 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,12 +84,12 @@ final class MineApi {
     private Object edit(ApiServer.Request request) throws ApiServer.ApiError {
         JsonObject user = server.session(request).user;
         JsonObject body = request.json();
-        String name = text(body, "userName");
+        String name = body.has("userName") ? text(body, "userName") : null;
         if (name != null && name.trim().isEmpty()) {
             throw new ApiServer.ApiError(ApiServer.FAILURE, "姓名不能为空");
         }
         for (String field : new String[]{"userName", "userSex", "userBirthday", "userHeadImg"}) {
-            if (text(body, field) != null) {
+            if (body.has(field)) {
                 user.addProperty(field, text(body, field).trim());
             }
         }
@@ -95,7 +97,7 @@ final class MineApi {
             if (name != null) {
                 member.getAsJsonObject().addProperty("userName", name.trim());
             }
-            if (text(body, "userHeadImg") != null) {
+            if (body.has("userHeadImg")) {
                 member.getAsJsonObject().addProperty("avatar", text(body, "userHeadImg"));
             }
         }
@@ -255,10 +257,5 @@ final class MineApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 }

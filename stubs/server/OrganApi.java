@@ -7,6 +7,8 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -362,11 +364,5 @@ final class OrganApi {
     private static String part(String body, String name) {
         Matcher matcher = Pattern.compile("name=\"" + name + "\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(body);
         return matcher.find() ? matcher.group(1) : "";
-    }
-
-    /** A member's text, "" when absent or null. */
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object == null ? null : object.get(name);
-        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 }

@@ -8,6 +8,8 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -443,10 +445,5 @@ final class TabsApi {
         JsonArray array = new JsonArray();
         uuids.forEach(array::add);
         return array;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object.get(name);
-        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 }

@@ -13,13 +13,14 @@
  */
 package server;
 
+import static server.ApiServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -29,8 +30,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 final class YjfApi {
 
@@ -47,8 +46,6 @@ final class YjfApi {
     final JsonObject data;
     /** user's mobile -> the project chosen last */
     private final Map<String, Integer> currentProject = new ConcurrentHashMap<>();
-    /** packages handed out: name -> zip */
-    private final Map<String, byte[]> packages = new ConcurrentHashMap<>();
     private final AtomicLong questionIds = new AtomicLong(900100);
 
     private YjfApi(ApiServer server) throws IOException {
@@ -69,7 +66,7 @@ final class YjfApi {
         server.route("GET", "api/base/azky/common/project/projectList", api::projects);
         server.route("POST", "api/umbasic/delivery/batch/checkUpdate", api::batches);
         server.route("POST", "api/umbasic/delivery/batch/download", api::download);
-        server.route("GET", "api/umbasic/delivery/resource/{name}", api::resource);
+        server.route("GET", "api/umbasic/delivery/resource/{name}", server::resource);
         server.route("POST", "api/umbasic/delivery/batch/upload", api::upload);
         server.route("POST", "api/umbasic/azky/user/ymDeviceToken", api::deviceReport);
         server.route("GET", "api/umbasic/azky/report/reportList", api::reportList);
@@ -215,7 +212,7 @@ final class YjfApi {
         files.put(QUESTION_FILE, ApiServer.GSON.toJson(questions(batch, unit)));
         files.put(BASIC_FILE, ApiServer.GSON.toJson(basicFile));
         String name = UUID.randomUUID().toString().replace("-", "") + ".zip";
-        packages.put(name, zip(files));
+        server.packages.put(name, ApiServer.zip(files));
         JsonObject result = new JsonObject();
         result.addProperty("projectId", projectId);
         result.add("batchId", batch.get("batchId"));
@@ -225,15 +222,6 @@ final class YjfApi {
         result.addProperty("questionLocalUrl", QUESTION_FILE);
         result.addProperty("basicDataLocalUrl", BASIC_FILE);
         return result;
-    }
-
-    /** A package handed out by download (the zip's bytes go out as they are). */
-    private byte[] resource(ApiServer.Request request) throws ApiServer.ApiError {
-        byte[] zip = packages.get(request.param("name"));
-        if (zip == null) {
-            throw new ApiServer.ApiError(ApiServer.FAILURE, "资源不存在");
-        }
-        return zip;
     }
 
     /**
@@ -573,25 +561,5 @@ final class YjfApi {
     private static int number(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? 0 : element.getAsInt();
-    }
-
-    /** A member's text, "" when absent or null. */
-    private static String text(JsonObject object, String name) {
-        JsonElement element = object == null ? null : object.get(name);
-        return element == null || element.isJsonNull() ? "" : element.getAsString();
-    }
-
-    private static byte[] zip(Map<String, String> files) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            for (Map.Entry<String, String> file : files.entrySet()) {
-                out.putNextEntry(new ZipEntry(file.getKey()));
-                out.write(file.getValue().getBytes(StandardCharsets.UTF_8));
-                out.closeEntry();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return bytes.toByteArray();
     }
 }
