@@ -106,6 +106,7 @@ public final class ApiServer {
         MineApi.register(this, auth);
         PluginApi.register(this);
         StatisticsApi.register(this);
+        PayApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

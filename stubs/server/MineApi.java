@@ -2,7 +2,7 @@
  * Stand-in server part: the endpoints of the host's mine tab and settings. My info and editing it; changing
  * the mobile (a code to the present one, then one to the new one); setting or changing the password (a code,
  * then the new password RSA-encrypted with the sign-in key, decrypted through AuthApi); the app's newest
- * version (mine.json); signing out; cancelling the account (refused while the user founds an enterprise:
+ * version (mine.json) and its package; signing out; cancelling the account (refused while the user founds an enterprise:
  * a membership with "creatorFlag": true); and the object storage stand-in, which keeps the files the app
  * PUTs to /<bucket>/<path> (log and photo backups). Codes go to the server's outbox, as no SMS gateway is
  * to be had.

@@ -1,6 +1,6 @@
 package com.prirevio.statistics;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.prirevio.yky.R;
 import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
 import com.prirevio.yky.app.main.login.PwdLoginActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -28,14 +28,17 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * server (the stand-in keeps the events it receives).
  */
 @RunWith(RobolectricTestRunner.class)
+// the app starts once the rule has set api.server; a sandbox of its own (any Config change gives one),
+// as the SDK keeps its instances and settings in statics that earlier tests' apps would have filled
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = "com.sensorsdata.analytics.android.sdk")
 public class SCDataManagerUtilsTest {
 
     @Rule
     public StandInServer standIn = new StandInServer();
 
     @Test
-    public void signingInIsTracked() throws Exception {
+    public void signingInIsTracked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         PwdLoginActivity screen = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.pwd_login_phone_input)).setText("13800000001");
@@ -46,15 +49,10 @@ public class SCDataManagerUtilsTest {
         standIn.settle();
 
         SensorsDataAPI.sharedInstance().flush();
-        long end = System.currentTimeMillis() + 10_000;
-        while (standIn.server.events.size() < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        System.out.println("EVENTS " + standIn.server.events);
-        boolean page = false;
-        for (JsonObject event : standIn.server.events) {
-            page |= event.toString().contains("密码登录");
-        }
-        assertTrue(String.valueOf(standIn.server.events), page);
+        String received = AddressListFragmentTest.await(standIn, () -> {
+            String events = standIn.server.events.toString();
+            return events.contains("\"$page_name\":\"密码登录\"") && events.contains("\"login_id\":\"u-1001\"") ? events : null;
+        });
+        assertNotNull("the password screen and the seeded user's sign-in are tracked", received);
     }
 }

@@ -1,6 +1,7 @@
 package com.prirevio.yky.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
+import com.prirevio.yky.app.main.network.bean.PluginCheckChildInfo;
+import com.prirevio.yky.common.model.PluginDownloadResult;
+import com.prirevio.yky.pluginsManage.PluginManagerHelper;
 import com.prirevio.yky.app.main.route.RouteHelper;
 
 import org.junit.Rule;
@@ -16,14 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.Unit;
 
 /**
  * Plug-in routes taking the Shadow path against the stand-in server (pkg3 yjf in use at version 3,
@@ -52,6 +62,27 @@ public class PluginHelperTest {
         assertEquals("3", started.getStringExtra("VERSION"));
         assertEquals("13800000001",
                 standIn.server.sessions.get(started.getStringExtra("TOKEN_KEY")).user.get("userMobile").getAsString());
+    }
+
+    /** The server refuses the zip of a disabled plug-in: the download reports a failure and keeps no zip. */
+    @Test
+    public void aRefusedPluginDownloadFails() {
+        SignedIn.seededUser(standIn);
+        PluginCheckChildInfo pkg1 = new PluginCheckChildInfo();
+        pkg1.applicationCode = "pkg1";
+        pkg1.applicationVersion = "1";
+        pkg1.downloadUrl = standIn.server.url() + "api/v1/common-app/app/application/download/plugin-bsbx-release.zip";
+        List<PluginDownloadResult> results = new ArrayList<>();
+
+        PluginManagerHelper.INSTANCE.updateLocalPlugin(false, pkg1, result -> {
+            results.add(result);
+            return Unit.INSTANCE;
+        });
+        PluginDownloadResult last = AddressListFragmentTest.await(standIn,
+                () -> results.isEmpty() || results.get(results.size() - 1).isDownloading() ? null : results.get(results.size() - 1));
+
+        assertFalse(last.isSuccess());
+        assertFalse(PluginManagerHelper.INSTANCE.getPluginCacheFile(RuntimeEnvironment.getApplication(), "plugin-bsbx-release").exists());
     }
 
     @Test

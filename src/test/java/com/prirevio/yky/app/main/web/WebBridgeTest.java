@@ -25,6 +25,8 @@ import com.peldedor.common.user.UserInfo;
 import com.peldedor.common.user.UserMgr;
 import com.prirevio.yky.R;
 import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.SignedIn;
+import com.prirevio.yky.app.main.pay.OrderPayActivity;
 import com.prirevio.yky.app.main.web.selectorgan.WebSelectOrganActivity;
 import com.prirevio.yky.app.main.web.selectuser.WebSelectUserActivity;
 import com.prirevio.yky.app.main.web.selectuser.search.WebSearchUserActivity;
@@ -133,6 +135,42 @@ public class WebBridgeTest {
         assertEquals("success", answer.get("status").getAsString());
         assertEquals("token-of-the-signed-in-user",
                 answer.getAsJsonObject("data").getAsJsonObject("userInfo").get("token").getAsString());
+    }
+
+    /**
+     * openPayPage: the cashier shows the page's order and the server's channels; the channel picked is
+     * asked for its pay info, the provider answers unpaid, and the page gets its fail answer.
+     */
+    @Test
+    public void anUnpaidOrderFailsThePage() {
+        SignedIn.seededUser(standIn);
+        Activity page = openPage();
+        call(page, "openPayPage", "{\"platformOrderNumber\":\"PO-1001\",\"businessOrderUuid\":\"bo-1\"}");
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity cashier = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        standIn.settle();
+        View screen = cashier.getWindow().getDecorView();
+        assertNotNull(find(screen, "订单号：PO-1001"));
+
+        click(find(screen, "微信支付"));
+        click(find(screen, "确认支付"));
+
+        assertTrue(cashier.isFinishing());
+        shadowOf(page).receiveResult(intent, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        assertEquals("fail", answer().get("status").getAsString());
+    }
+
+    /** payFinished closes the cashier. */
+    @Test
+    public void payFinishedClosesTheCashier() {
+        SignedIn.seededUser(standIn);
+        Activity page = openPage();
+        call(page, "openPayPage", "{\"platformOrderNumber\":\"PO-1001\"}");
+        Activity cashier = open(OrderPayActivity.class, page);
+
+        call(page, "payFinished", "");
+
+        assertTrue(cashier.isFinishing());
     }
 
     /** Handlers are registered under the bridge interfaces' method names, and only those. */

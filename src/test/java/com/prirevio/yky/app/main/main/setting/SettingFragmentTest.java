@@ -138,7 +138,10 @@ public class SettingFragmentTest {
         assertEquals(0, standIn.server.seedArray("users").size());
     }
 
-    /** A newer version is offered with its notes; one that is not newer only says the app is up to date. */
+    /**
+     * A newer version is offered with its notes, and taking it downloads the package and hands it to the
+     * installer; one that is not newer only says the app is up to date.
+     */
     @Test
     public void anUpdateIsOfferedOnlyWhenNeeded() {
         Activity settings = openSettings();
@@ -146,6 +149,9 @@ public class SettingFragmentTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(offer);
         assertEquals("发现新版本 6.17.0", shadowOf(offer).getTitle().toString());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent install = await(standIn, () -> shadowOf(settings).getNextStartedActivity());
+        assertEquals("application/vnd.android.package-archive", install.getType());
 
         Version current = new Version();
         current.versionNo = "6.16.7";
