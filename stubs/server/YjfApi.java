@@ -393,11 +393,20 @@ final class YjfApi {
         question.add("questionItemName", named("busQuestionItem", "id", upload.get("busQuestionItemId"), "itemName"));
         question.add("questionItemFullName", named("busQuestionItem", "id", upload.get("busQuestionItemId"), "parentItemFullName"));
         question.add("busContractorName", named("busContractorList", "id", upload.get("busContractorId"), "name"));
-        StringBuilder busQuestion = new StringBuilder();
+        StringBuilder busQuestion = new StringBuilder(), description = new StringBuilder();
         for (JsonElement described : array(upload, "busQuestion")) {
             busQuestion.append(busQuestion.length() == 0 ? "" : ",").append(text(described.getAsJsonObject(), "id"));
+            // the description is the names of the chosen questions, joined as the app joins them
+            for (JsonElement item : data.getAsJsonObject("unitData").getAsJsonArray("busQuestionItem")) {
+                for (JsonElement asked : array(item.getAsJsonObject(), "question")) {
+                    if (text(asked.getAsJsonObject(), "id").equals(text(described.getAsJsonObject(), "id"))) {
+                        description.append(description.length() == 0 ? "" : ",").append(text(asked.getAsJsonObject(), "name"));
+                    }
+                }
+            }
         }
         question.addProperty("busQuestion", busQuestion.toString());
+        question.addProperty("questionItemDescription", description.toString());
         question.add("imageHttpUrl", addresses(resource, array(upload, "imageLocalUrl")));
     }
 

@@ -385,6 +385,7 @@ public class CommonMgr extends BaseCacheMgr {
                         roomBean.roomReceive.signLocalUrl = roomReceiveInfoss.signLocalName;
                         roomBean.roomReceive.remark = roomReceiveInfoss.remark;
                         roomBean.roomReceive.roomReceiveId = roomReceiveInfoss.roomReceiveId;
+                        roomBean.roomReceive.createTime = roomReceiveInfoss.createTime;
                     }
 
 

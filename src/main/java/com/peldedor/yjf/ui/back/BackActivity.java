@@ -153,7 +153,7 @@ public class BackActivity extends ToolbarActivity<BackPresenter> implements IBac
             XLog.d("优交付-->【退回确认】按钮点击【确认】");
             AidlSendDataManager.getInstance().sendDataWithAMPC("广交付", "问题详情", "退回确认", "点击确认");
             //取退回说明
-            String backRemark = String.valueOf(fhApply.getDataFirstParamValue("backRemark"));
+            String backRemark = (String) fhApply.getDataFirstParamValue("backRemark");
 
             if (StringUtils.isEmpty(backReasonStr)) {
                 ToastUtils.showShort("退回原因不能为空");

@@ -36,34 +36,29 @@ public class BackPresenter  extends BasePresenter<IBackView> {
      */
     public void uploadData(final Context context, final List<String> picList, String backReason, String backRemark, final List<QuestionTabInfo> questionInfos) {
 
-        // These fields change on the passed objects in memory; they reach the cache only in the
-        // save step below.
-        for (int i = 0; i < questionInfos.size(); i++) {
-            //更新退回信息
-            questionInfos.get(i).backReason = backReason;
-            questionInfos.get(i).backRemark = backRemark;
-            // backTime and operateTime are read separately, so they may differ slightly.
-            questionInfos.get(i).backTime = DateUtils.getCurrentTimeMillis();
-            questionInfos.get(i).operateType = 13;
-
-            //退回次数加1
-            questionInfos.get(i).backNum++;
-            questionInfos.get(i).operateTime = DateUtils.getCurrentTimeMillis();
-            questionInfos.get(i).isChange = 1;
-            questionInfos.get(i).status = QuesState.FAXING.getStatus();
-
-            XLog.i("退回问题: " + JsonHelper.toJson(questionInfos.get(i)));
-            AidlSendDataManager.getInstance().sendDataWithAMPC("广交付", "问题详情", "退回确认", "退回数据：" + JsonHelper.toJson(questionInfos.get(i)));
-        }
-
-        // The photo rule is checked only after the fields above are set; when a photo is required
-        // and none is given, nothing is saved.
         PermisionMgr.getInstance().getPassQuestion(new ProgressSubscriber<Boolean>(new SubscriberOnNextListener<Boolean>() {
             @Override
             public void onNext(Boolean show) {
                 if (show && ListUtils.isEmpty(picList)) {
                     ToastUtils.showShort("请上传退回照片");
                 } else {
+                    for (int i = 0; i < questionInfos.size(); i++) {
+                        //更新退回信息
+                        questionInfos.get(i).backReason = backReason;
+                        questionInfos.get(i).backRemark = backRemark;
+                        // backTime and operateTime are read separately, so they may differ slightly.
+                        questionInfos.get(i).backTime = DateUtils.getCurrentTimeMillis();
+                        questionInfos.get(i).operateType = 13;
+
+                        //退回次数加1
+                        questionInfos.get(i).backNum++;
+                        questionInfos.get(i).operateTime = DateUtils.getCurrentTimeMillis();
+                        questionInfos.get(i).isChange = 1;
+                        questionInfos.get(i).status = QuesState.FAXING.getStatus();
+
+                        XLog.i("退回问题: " + JsonHelper.toJson(questionInfos.get(i)));
+                        AidlSendDataManager.getInstance().sendDataWithAMPC("广交付", "问题详情", "退回确认", "退回数据：" + JsonHelper.toJson(questionInfos.get(i)));
+                    }
                     //保存问题信息并标记楼栋
                     Observable.create(new ObservableOnSubscribe<Boolean>() {
                         @Override
