@@ -135,6 +135,7 @@ public class PluginCoreTest {
         assertEquals(0, uploaded.isChange);
         assertTrue(uploaded.questionNo.startsWith("YJF"));
         assertTrue(uploaded.getImageHttpUrl().get(0).endsWith("/photo.jpg"));
+        assertEquals("空鼓,开裂", uploaded.questionItemDescription);
         assertEquals(3, questions().size());
         assertEquals(3, api.requestBatchData(new GetBatechListParam(101, 1)).execute().body().data
                 .get(0).batch.get(0).buildingUnit.get(0).questionNum);
@@ -223,6 +224,7 @@ public class PluginCoreTest {
         question.roomId = roomId;
         question.buildiingPartId = 1;
         question.busQuestionItemId = 21;
+        question.busQuestion = "211,212";
         question.remark = "阳台栏杆松动";
         question.status = 1;
         question.setImageLocalPath(photos);

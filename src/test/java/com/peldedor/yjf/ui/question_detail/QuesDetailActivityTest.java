@@ -20,11 +20,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The rectified question YJF900002 of room 102 (unit 1101 from the stand-in server), opened from
  * the room's question list: passed, then sent back again, each with the photo the unit's settings
- * require.
+ * require (a send-back without it, or for 其他 without a remark, is refused first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuesDetailActivityTest {
@@ -56,7 +57,13 @@ public class QuesDetailActivityTest {
         item(rows, 0).performClick();
         plugin.open(QuesDetailActivity.class).findViewById(R.id.tvLeft).performClick();
         BackActivity back = plugin.open(BackActivity.class);
+        item(back.findViewById(R.id.rv_reason), 3).performClick();
+        back.findViewById(R.id.tvOperate).performClick();
+        assertEquals("退回说明不能为空", ShadowToast.getTextOfLatestToast());
         item(back.findViewById(R.id.rv_reason), 1).performClick();
+        back.findViewById(R.id.tvOperate).performClick();
+        plugin.settle();
+        assertEquals("请上传退回照片", ShadowToast.getTextOfLatestToast());
         plugin.takePhoto(back, back.findViewById(R.id.fhApply), "backImageLocalPath");
         back.findViewById(R.id.tvOperate).performClick();
         plugin.settle();

@@ -10,11 +10,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.cg.baseproject.utils.DateUtils;
 import com.cg.baseproject.view.signnameview.SignatureView;
 import com.google.gson.Gson;
 import com.peldedor.yjf.PluginSession;
 import com.peldedor.yjf.R;
 import com.peldedor.yjf.controler.CommonMgr;
+import com.peldedor.yjf.controler.DataLoadMgr;
+import com.peldedor.yjf.model.dao.BuildingUnitTabInfo;
 import com.peldedor.yjf.model.dao.RoomReceiveInfo;
 import com.peldedor.yjf.model.dao.RoomTabInfo;
 import com.peldedor.yjf.model.enums.ReceiveState;
@@ -28,10 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handing room 101 of unit 1301 (正式交付, from the stand-in server) over to its owner: meter
- * readings, the owner's signature on the pad, submit; then the hand-over record.
+ * readings, the owner's signature on the pad, submit; the unit uploaded (and downloaded again); then
+ * the hand-over record with its date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivebuidingActivityTest {
@@ -61,11 +67,31 @@ public class ReceivebuidingActivityTest {
         assertEquals(ReceiveState.DONE.getId(), room.receiveStatus);
         RoomReceiveInfo record = new Gson().fromJson(room.roomReceiveStr, RoomReceiveInfo.class);
         assertTrue(new File(record.signLocalUrl).isFile());
+        List<String> uploaded = new ArrayList<>();
+        CommonMgr.getInstance().synEngineering(3, CommonMgr.getInstance().queryList(BuildingUnitTabInfo.class, -1, "buildingUnitId = ?", "1301").get(0),
+                new DataLoadMgr.OnUpLoadResultListenner() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        uploaded.add("ok");
+                    }
+
+                    @Override
+                    public void onFail(int code, String message) {
+                        uploaded.add(message);
+                    }
+                });
+        PluginSession.until(uploaded);
+        assertEquals("ok", uploaded.get(0));
         NormalPayWorkJumpUtil.jumpToReceiveInfoActivity(plugin.screen(), "13", "1301", "13010101");
         View card = plugin.open(ReceiveDetailActivity.class).findViewById(R.id.dchReceive);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(shows(card, "1024"));
         assertTrue(shows(card, "36"));
+        assertTrue(shows(card, DateUtils.getTime(record.createTime)));
     }
 
     /** A stroke across the pad. */
