@@ -39,6 +39,7 @@ public class SCDataManagerUtilsTest {
 
     @Test
     public void signingInIsTracked() {
+        // a normal permission of the manifest, which a phone grants at install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         PwdLoginActivity screen = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.pwd_login_phone_input)).setText("13800000001");

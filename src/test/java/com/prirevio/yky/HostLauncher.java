@@ -2,6 +2,7 @@ package com.prirevio.yky;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -48,6 +49,8 @@ public class HostLauncher {
         System.setProperty("api.server", server.url());
         System.out.println("[start] stand-in API server on " + server.url() + " (seeded user 13800000001, password Test1234)");
 
+        // the manifest's normal permissions, which a phone grants at install
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
@@ -62,7 +65,9 @@ public class HostLauncher {
             intent = shadowOf(screen).getNextStartedActivity();
         }
         SensorsDataAPI.sharedInstance().flush();
-        settle();
+        for (int i = 0; i < 5 && server.events.isEmpty(); i++) {
+            settle();
+        }
         System.out.println("[statistics] the server received " + server.events.size() + " events");
         server.stop();
     }
