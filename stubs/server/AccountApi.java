@@ -3,9 +3,8 @@
  * (SMS codes go to the server's outbox after an image code check, then their checks, then the submit with
  * phone and password RSA-encrypted as for signing in); completing the personal info; the user's
  * enterprises (list, categories, area tree, industries, create, join by invite code or by a scanned
- * code, default flag); and signing a PC in with a code the PC shows and the app scans. Enterprises,
- * categories, areas and industries come from account.json beside this file; users are the seed's, and a
- * registered user is added to them.
+ * code, default flag). Enterprises, categories, areas and industries come from account.json beside this file;
+ * users are the seed's, and a registered user is added to them.
  */
 package server;
 
@@ -22,14 +21,12 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class AccountApi {
 
     private static final String REGISTER = "register";
     private static final String RESET = "reset";
-    private static final String SCAN_PATH = "api/v1/auth/users/scan_qrcode/";
 
     private final ApiServer server;
     private final AuthApi auth;
@@ -37,8 +34,6 @@ final class AccountApi {
     private final SecureRandom random = new SecureRandom();
     /** "register:mobile" or "reset:mobile" -> {code, expiry in ms}. */
     private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
-    /** A PC's login code -> {state: waiting, scanned or confirmed; scannedBy; token}. */
-    private final Map<String, JsonObject> pcCodes = new ConcurrentHashMap<>();
 
     private AccountApi(ApiServer server, AuthApi auth) throws IOException {
         this.server = server;
@@ -73,11 +68,6 @@ final class AccountApi {
         server.route("GET", enterprise + "get_enterprise_detail", request -> api.detail(api.find("enterpriseUuid", request.param("enterpriseUuid"), "企业不存在")));
         server.route("POST", enterprise + "scan_enterprise_qrcode", request -> api.join(request, api.find("enterpriseUuid", request.string("enterpriseUuid"), "二维码无效")));
         server.route("POST", enterprise + "defaultFlag", api::defaultFlag);
-        // the PC's side: it asks for a login code to show, then polls until the app confirmed it
-        server.route("GET", "api/v1/auth/pc/login_qrcode", request -> api.pcLoginCode());
-        server.route("GET", "api/v1/auth/pc/login_state", request -> api.pcCode(request.param("qrcodeUuid")));
-        server.route("GET", SCAN_PATH + "{qrcodeUuid}", api::scanPcCode);
-        server.route("POST", "api/v1/auth/users/scan_qrcode_submit", api::pcLoginSubmit);
     }
 
     /**
@@ -300,54 +290,6 @@ final class AccountApi {
             throw fail("您不是该企业的成员");
         }
         user.addProperty("defaultEnterpriseUuid", uuid);
-        return null;
-    }
-
-    private JsonObject pcLoginCode() {
-        String uuid = UUID.randomUUID().toString().replace("-", "");
-        JsonObject code = new JsonObject();
-        code.addProperty("state", "waiting");
-        pcCodes.put(uuid, code);
-        JsonObject result = new JsonObject();
-        result.addProperty("qrcodeUuid", uuid);
-        result.addProperty("content", SCAN_PATH + uuid);
-        return result;
-    }
-
-    private JsonObject pcCode(String uuid) throws ApiServer.ApiError {
-        JsonObject code = uuid == null ? null : pcCodes.get(uuid);
-        if (code == null) {
-            throw fail("二维码已失效，请刷新");
-        }
-        return code;
-    }
-
-    /** The app scanned a PC's code: it is held for this user until confirmed. */
-    private synchronized JsonObject scanPcCode(ApiServer.Request request) throws ApiServer.ApiError {
-        JsonObject user = server.session(request).user;
-        JsonObject code = pcCode(request.param("qrcodeUuid"));
-        if (!"waiting".equals(text(code, "state"))) {
-            throw fail("二维码已失效，请刷新");
-        }
-        code.addProperty("state", "scanned");
-        code.addProperty("scannedBy", text(user, "userUuid"));
-        code.addProperty("deviceImei", request.param("deviceImei"));
-        JsonObject result = new JsonObject();
-        result.addProperty("qrcodeUuid", request.param("qrcodeUuid"));
-        return result;
-    }
-
-    /** The user confirmed on the app: the PC gets a session of its own. */
-    private synchronized Object pcLoginSubmit(ApiServer.Request request) throws ApiServer.ApiError {
-        ApiServer.Session session = server.session(request);
-        JsonObject code = pcCode(request.string("qrcodeUuid"));
-        if (!"scanned".equals(text(code, "state")) || !text(session.user, "userUuid").equals(text(code, "scannedBy"))) {
-            throw fail("二维码已失效，请重新扫描");
-        }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        server.sessions.put(token, new ApiServer.Session(session.user));
-        code.addProperty("state", "confirmed");
-        code.addProperty("token", token);
         return null;
     }
 

@@ -20,9 +20,7 @@ import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragment;
 import com.prirevio.yky.app.main.main.mine.MyFragment;
 import com.prirevio.yky.base.BaseActivity;
 import com.prirevio.yky.base.BasePresenter;
-import com.prirevio.yky.app.main.scan.ScanLoginActivity;
 import com.prirevio.yky.common.model.EventMessage;
-import com.prirevio.yky.utils.ScanMgr;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -97,24 +95,6 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             }
         });
         llHome.setSelected(true);
-        mNavigationView.getMenu().add("扫一扫").setOnMenuItemClickListener(item -> {
-            ScanMgr.getInstance().startScan(this);
-            return true;
-        });
-    }
-
-    /**
-     * A code scanned from the drawer: a PC's login code, to confirm.
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ScanMgr.REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
-            String scanInfo = ScanMgr.getInstance().originalScanInfo(this, data);
-            if (!scanInfo.isEmpty()) {
-                ScanLoginActivity.start(this, scanInfo);
-            }
-        }
     }
 
     @Override
