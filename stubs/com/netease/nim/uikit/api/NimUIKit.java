@@ -8,19 +8,13 @@ import android.widget.Toast;
 
 public final class NimUIKit {
     private static final String TAG = "NimUIKit";
-    private static String account;
 
     private NimUIKit() {
     }
 
-    /** The IM account signed in on this device, or null when none is. */
+    /** The IM account signed in on this device: none, as there is no IM sign-in in this build. */
     public static String getAccount() {
-        return account;
-    }
-
-    /** Told by the app which IM account is signed in (null when signing out). */
-    public static void setAccount(String account) {
-        NimUIKit.account = account;
+        return null;
     }
 
     /** Opens a one-to-one chat with the account: no IM service here, so the user is told chat is unavailable. */

@@ -10,12 +10,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.netease.nim.uikit.api.NimUIKit;
 import com.prirevio.im.R;
 import com.prirevio.yky.StandInServer;
 import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,18 +37,11 @@ public class UserDetailActivityTest {
     @Before
     public void signIn() {
         AddressListFragmentTest.signIn(standIn);
-        // the IM sign-in of the seeded user (no IM service here: the stand-in is told the account)
-        NimUIKit.setAccount("im-3001");
     }
 
-    @After
-    public void signOutOfIm() {
-        NimUIKit.setAccount(null);
-    }
-
-    /** Another user's page offers chat, calls, dial and the more menu; one's own page offers none of them. */
+    /** Another user's page shows the user and offers chat, calls, dial and the more menu. */
     @Test
-    public void showsTheContactButtonsForAnotherUserOnly() {
+    public void showsTheUserAndTheContactButtons() {
         UserDetailActivity other = open("im-3002", "ou-3002");
         assertEquals(List.of("李娜", "客服专员", "示例物业服务有限公司", "客服部", "13800000002", "lina@example.com"),
                 texts(other, R.id.tv_name, R.id.tv_job, R.id.tv_company, R.id.tv_user_organ, R.id.tv_phone, R.id.tv_email));
@@ -58,13 +49,6 @@ public class UserDetailActivityTest {
             assertTrue(other.findViewById(button).isShown());
         }
         assertEquals(View.VISIBLE, moreIcon(other).getVisibility());
-
-        UserDetailActivity self = open("im-3001", "ou-3001");
-        assertEquals("陈晓明", ((TextView) self.findViewById(R.id.tv_name)).getText().toString());
-        for (int button : CONTACT_BUTTONS) {
-            assertEquals(View.GONE, self.findViewById(button).getVisibility());
-        }
-        assertEquals(View.GONE, moreIcon(self).getVisibility());
     }
 
     /** The more menu puts the user on the blacklist (kept by the server), then offers and does the opposite. */
