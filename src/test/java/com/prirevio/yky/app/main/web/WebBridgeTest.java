@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.prirevio.yky.R;
 import com.prirevio.yky.StandInServer;
 import com.prirevio.yky.app.main.SignedIn;
 import com.prirevio.yky.app.main.pay.OrderPayActivity;
+import com.prirevio.yky.app.main.web.umCommon.bean.PermissionEnum;
 import com.prirevio.yky.app.main.web.selectorgan.WebSelectOrganActivity;
 import com.prirevio.yky.app.main.web.selectuser.WebSelectUserActivity;
 import com.prirevio.yky.app.main.web.selectuser.search.WebSearchUserActivity;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -171,6 +174,16 @@ public class WebBridgeTest {
         call(page, "payFinished", "");
 
         assertTrue(cashier.isFinishing());
+    }
+
+    /** Each permission a page can ask for (reqPermissions) is declared: a phone refuses undeclared ones. */
+    @Test
+    public void everyPermissionAPageCanAskForIsDeclared() throws Exception {
+        List<String> declared = Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (PermissionEnum permission : PermissionEnum.values()) {
+            assertTrue(permission.name(), declared.containsAll(Arrays.asList(permission.getName())));
+        }
     }
 
     /** Handlers are registered under the bridge interfaces' method names, and only those. */

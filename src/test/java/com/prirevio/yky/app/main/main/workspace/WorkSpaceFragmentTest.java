@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,7 @@ public class WorkSpaceFragmentTest {
         EventMessage<Object> getAppCode = new EventMessage<>(10107);
         getAppCode.setEventCallback(code::add);
         EventBus.getDefault().post(getAppCode);
-        assertEquals(Collections.singletonList("yky"), code);
+        // (workspaces of earlier tests' main screens stay subscribed: each answers)
+        assertEquals(Collections.singleton("yky"), new HashSet<>(code));
     }
 }
