@@ -1,9 +1,13 @@
 package com.prirevio.yky.app.main.base;
 
+import android.content.Context;
+
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
+import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.peldedor.common.user.UserInfo;
 import com.peldedor.common.user.UserMgr;
+import com.prirevio.yky.app.main.enterprise.entity.EnterpriseIntoParam;
 import com.prirevio.yky.base.BasePresenter;
 import com.prirevio.yky.common.model.HttpEntity_UploadResource;
 import com.prirevio.yky.network.FileTransMgr;
@@ -35,6 +39,48 @@ public class BaseUserPresenter<V extends BaseUserView> extends BasePresenter<V> 
                         }
                     }
                 }));
+    }
+
+    public void intoEnterprise(Context context, EnterpriseIntoParam param) {
+        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().intoEnterprise(param),
+                new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
+                    @Override
+                    public void onNext(Object data) {
+                        if (hasView()) {
+                            getView().intoSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, Throwable e) {
+                        if (hasView()) {
+                            getView().dealNetError(code, e);
+                        }
+                    }
+                }, context));
+    }
+
+    /**
+     * Fetches the user again (now with the entered enterprise) and keeps it.
+     */
+    public void refreshUserInfo(Context context) {
+        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().getUserInfo(),
+                new ProgressSubscriber<>(new SubscriberOnNextListener<UserInfo>() {
+                    @Override
+                    public void onNext(UserInfo userInfo) {
+                        UserMgr.getInstance().setUserInfo(userInfo);
+                        if (hasView()) {
+                            getView().refreshSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, Throwable e) {
+                        if (hasView()) {
+                            getView().dealNetError(code, e);
+                        }
+                    }
+                }, context));
     }
 
     /**

@@ -9,4 +9,16 @@ import com.peldedor.common.user.UserInfo;
 public interface BaseUserView extends BaseView {
 
     void onUserInfo(UserInfo userInfo);
+
+    /**
+     * The enterprise was entered (BaseUserPresenter.intoEnterprise); nothing by default.
+     */
+    default void intoSuccess() {
+    }
+
+    /**
+     * The user was fetched again and kept (BaseUserPresenter.refreshUserInfo); nothing by default.
+     */
+    default void refreshSuccess() {
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.cg.baseproject.utils.GlideUtil;
 import com.cg.baseproject.utils.StringUtils;
 import com.cg.baseproject.utils.android.ToastUtils;
+import com.peldedor.common.user.UserInfo;
 import com.peldedor.common.user.UserMgr;
 import com.prirevio.yky.R;
 import com.prirevio.yky.app.main.base.BaseCameraActivity;
@@ -84,5 +85,9 @@ public class EVPIActivity extends BaseCameraActivity<EVPIPresenter> implements I
         UserMgr.getInstance().setIsLogin(true);
         EnterpriseJumpUtils.jumpToEnterpriseBeingActivity(this);
         finish();
+    }
+
+    @Override
+    public void onUserInfo(UserInfo userInfo) {
     }
 }

@@ -10,9 +10,11 @@ import android.widget.EditText;
 
 import com.cg.baseproject.utils.StringUtils;
 import com.hl.utils._RSAUtilKt;
+import com.peldedor.common.user.UserInfo;
 import com.prirevio.yky.R;
 import com.prirevio.yky.app.main.base.BaseInputActivity;
 import com.prirevio.yky.app.main.login.cofing.SmsType;
+import com.prirevio.yky.app.main.login.entity.ImageCode;
 import com.prirevio.yky.app.main.login.entity.PwdSetParam;
 import com.prirevio.yky.app.main.login.presenter.StepTwoPresenter;
 import com.prirevio.yky.app.main.login.view.IStepTwoView;
@@ -122,5 +124,17 @@ public class StepTwoActivity extends BaseInputActivity<StepTwoPresenter> impleme
         showToast(type == SmsType.REGISTER ? "注册成功，请登录" : "密码已重置，请登录");
         startActivity(new Intent(this, PwdLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
+    }
+
+    @Override
+    public void onImageCodeResult(ImageCode imageCode) {
+    }
+
+    @Override
+    public void onSmsCodeResult() {
+    }
+
+    @Override
+    public void onUserInfo(UserInfo userInfo) {
     }
 }

@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -55,9 +57,9 @@ public class AccountTest {
         enabled.setBoolean(null, true);
     }
 
-    /** A new user registers, signs in, completes the info, joins an enterprise by invite code and enters it. */
+    /** A new user registers, signs in, completes the info with an avatar, joins an enterprise by invite code and enters it. */
     @Test
-    public void registersSignsInCompletesInfoAndEntersAJoinedEnterprise() {
+    public void registersSignsInCompletesInfoAndEntersAJoinedEnterprise() throws Exception {
         StepOneActivity stepOne = toStepOne(R.id.pwd_login_to_register, "13900000002");
         type(stepOne, R.id.step_one_customCodeView, standIn.lastCode("SMS to 13900000002"));
         click(stepOne, R.id.step_one_next);
@@ -67,6 +69,8 @@ public class AccountTest {
         signIn(pwdLogin, "13900000002", "Fresh123");
         EVPIActivity evpi = open(EVPIActivity.class, started(EVPIActivity.class, pwdLogin));
         type(evpi, R.id.evpi_name_input, "林新");
+        evpi.onCorpResult(Files.write(File.createTempFile("head", ".jpg").toPath(), new byte[]{1}).toString());
+        standIn.settle();
         click(evpi, R.id.evpi_commit);
 
         EnterpriseBeingActivity being = open(EnterpriseBeingActivity.class, started(EnterpriseBeingActivity.class, evpi));
@@ -82,6 +86,7 @@ public class AccountTest {
         assertTrue(UserMgr.getInstance().isLogin());
         assertEquals("示例建设工程有限公司", UserMgr.getInstance().getCurrentCompany());
         assertEquals("林新", UserMgr.getInstance().getOrgUserName());
+        assertTrue(UserMgr.getInstance().getOrgUserAvatar().contains("/files/"));
     }
 
     @Test

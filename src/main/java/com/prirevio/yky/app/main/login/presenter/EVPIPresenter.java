@@ -4,31 +4,25 @@ import android.content.Context;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
+import com.prirevio.yky.app.main.base.BaseUserPresenter;
 import com.prirevio.yky.app.main.login.entity.InfoParam;
 import com.prirevio.yky.app.main.login.view.IEVPIView;
-import com.prirevio.yky.base.BasePresenter;
 import com.prirevio.yky.common.model.HttpEntity_UploadResource;
-import com.prirevio.yky.network.FileTransMgr;
 import com.prirevio.yky.network.RequestBusiness;
 
 /**
  * Completing the personal info: the avatar's upload, then the name and avatar sent to the server.
  */
-public class EVPIPresenter extends BasePresenter<IEVPIView> {
+public class EVPIPresenter extends BaseUserPresenter<IEVPIView> {
 
-    public void uploadImage(String path) {
-        FileTransMgr.uploadImage(path, new FileTransMgr.UpLoadCompleteListenner() {
-            @Override
-            public void onComplecte(boolean isSuccess, String message, HttpEntity_UploadResource resource) {
-                if (hasView()) {
-                    getView().onUploadResult(isSuccess, message, resource);
-                }
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        });
+    /**
+     * The avatar's upload (uploadImage) has ended: the view is told either way.
+     */
+    @Override
+    public void onComplete(boolean isSuccess, String message, HttpEntity_UploadResource resource) {
+        if (hasView()) {
+            getView().onUploadResult(isSuccess, message, resource);
+        }
     }
 
     public void commitInfo(Context context, InfoParam param) {

@@ -3,14 +3,8 @@ package com.prirevio.yky.app.main.login.presenter;
 import android.content.Context;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
-import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
-import com.peldedor.common.user.UserInfo;
-import com.peldedor.common.user.UserMgr;
-import com.prirevio.yky.app.main.base.BaseUserPresenter;
-import com.prirevio.yky.app.main.enterprise.entity.EnterpriseIntoParam;
 import com.prirevio.yky.app.main.login.entity.CodeLoginParam;
-import com.prirevio.yky.app.main.login.entity.ImageCode;
 import com.prirevio.yky.app.main.login.entity.LoginResult;
 import com.prirevio.yky.app.main.login.entity.SmsCodeParam;
 import com.prirevio.yky.app.main.login.view.ILoginView;
@@ -20,26 +14,7 @@ import com.prirevio.yky.network.RequestBusiness;
  * SMS code login: image code, SMS code, login, then entering the default enterprise and
  * refreshing the user.
  */
-public class LoginPresenter extends BaseUserPresenter<ILoginView> {
-
-    public void getImageCode() {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().getImageCode(),
-                new CustomSubscriber<>(new SubscriberOnNextListener<ImageCode>() {
-                    @Override
-                    public void onNext(ImageCode imageCode) {
-                        if (hasView()) {
-                            getView().onImageCodeResult(imageCode);
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable e) {
-                        if (hasView()) {
-                            getView().dealNetError(code, e);
-                        }
-                    }
-                }));
-    }
+public class LoginPresenter extends PwdSetPresenter<ILoginView> {
 
     public void getLoginSmsCode(Context context, SmsCodeParam param) {
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().getLoginSmsCode(param),
@@ -67,48 +42,6 @@ public class LoginPresenter extends BaseUserPresenter<ILoginView> {
                     public void onNext(LoginResult loginResult) {
                         if (hasView()) {
                             getView().onCodeLoginResult(loginResult);
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable e) {
-                        if (hasView()) {
-                            getView().dealNetError(code, e);
-                        }
-                    }
-                }, context));
-    }
-
-    public void intoEnterprise(Context context, EnterpriseIntoParam param) {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().intoEnterprise(param),
-                new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
-                    @Override
-                    public void onNext(Object data) {
-                        if (hasView()) {
-                            getView().intoSuccess();
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable e) {
-                        if (hasView()) {
-                            getView().dealNetError(code, e);
-                        }
-                    }
-                }, context));
-    }
-
-    /**
-     * Fetches the user again (now with the entered enterprise) and keeps it.
-     */
-    public void refreshUserInfo(Context context) {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().getUserInfo(),
-                new ProgressSubscriber<>(new SubscriberOnNextListener<UserInfo>() {
-                    @Override
-                    public void onNext(UserInfo userInfo) {
-                        UserMgr.getInstance().setUserInfo(userInfo);
-                        if (hasView()) {
-                            getView().refreshSuccess();
                         }
                     }
 

@@ -3,37 +3,16 @@ package com.prirevio.yky.app.main.login.presenter;
 import android.content.Context;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
-import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.prirevio.yky.app.main.login.cofing.SmsType;
 import com.prirevio.yky.app.main.login.entity.PwdSetParam;
 import com.prirevio.yky.app.main.login.view.IStepTwoView;
-import com.prirevio.yky.base.BasePresenter;
 import com.prirevio.yky.network.RequestBusiness;
 
 /**
  * The password step: the server's public key, then registering or resetting with the new password.
  */
-public class StepTwoPresenter extends BasePresenter<IStepTwoView> {
-
-    public void getPublicKey() {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getApi().getPublicKey(),
-                new CustomSubscriber<>(new SubscriberOnNextListener<String>() {
-                    @Override
-                    public void onNext(String publicKey) {
-                        if (hasView()) {
-                            getView().onPublicKeySuccess(publicKey);
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable e) {
-                        if (hasView()) {
-                            getView().dealNetError(code, e);
-                        }
-                    }
-                }));
-    }
+public class StepTwoPresenter extends PwdSetPresenter<IStepTwoView> {
 
     public void submit(Context context, SmsType type, PwdSetParam param) {
         RequestBusiness.getInstance().toSubscribe(type == SmsType.REGISTER

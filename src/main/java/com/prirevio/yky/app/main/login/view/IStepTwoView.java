@@ -1,11 +1,11 @@
 package com.prirevio.yky.app.main.login.view;
 
-import com.cg.baseproject.base.BaseView;
+import com.prirevio.yky.app.main.login.common.BaseCodeView;
 
 /**
  * Second step screen; onPublicKeySuccess hands the fetched public key over as a plain string.
  */
-public interface IStepTwoView extends BaseView {
+public interface IStepTwoView extends BaseCodeView {
 
     void onSuccess();
 
