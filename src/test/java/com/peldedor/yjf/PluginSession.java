@@ -1,7 +1,6 @@
 package com.peldedor.yjf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +52,8 @@ import java.util.List;
 public class PluginSession extends StandInServer {
 
     public final Application app = RuntimeEnvironment.getApplication();
+    /** The landing screen the splash started. */
+    public Intent landing;
 
     @Override
     protected void before() throws Throwable {
@@ -68,7 +66,7 @@ public class PluginSession extends StandInServer {
         Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
         settle();
         assertEquals("滨江花园", UserMgr.getInstance().getProjectName());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        landing = started(MainActivity.class);
     }
 
     @Override
@@ -81,8 +79,13 @@ public class PluginSession extends StandInServer {
         return RequestBusiness.getInstance().getApi();
     }
 
-    /** The project's batch list saved as the home page does it, then the unit downloaded (sync state 2). */
+    /** The unit downloaded as the batch list's download does it (sync state 2). */
     public void download(long unitId) throws Exception {
+        assertEquals("ok", sync(2, unit(unitId)));
+    }
+
+    /** The project's batch list saved as the home page does it; then the unit's row. */
+    public BuildingUnitTabInfo unit(long unitId) throws Exception {
         List<Object> saved = new ArrayList<>();
         BuildingUnitMgr.getInstance().saveUnit(api().requestBatchData(new GetBatechListParam(UserMgr.getInstance().getProjectId(), null)).execute().body().data,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
@@ -91,10 +94,14 @@ public class PluginSession extends StandInServer {
                         saved.add(result);
                     }
                 }));
-        until(saved);
-        BuildingUnitTabInfo unit = BuildingUnitMgr.getInstance().queryList(BuildingUnitTabInfo.class, -1, "buildingUnitId = ?", "" + unitId).get(0);
+        until(() -> !saved.isEmpty());
+        return BuildingUnitMgr.getInstance().queryList(BuildingUnitTabInfo.class, -1, "buildingUnitId = ?", "" + unitId).get(0);
+    }
+
+    /** The unit sync (2 download, 3 upload): "ok", or the failure's code and message. */
+    public String sync(int state, BuildingUnitTabInfo unit) {
         List<String> result = new ArrayList<>();
-        CommonMgr.getInstance().synEngineering(2, unit, new DataLoadMgr.OnUpLoadResultListenner() {
+        CommonMgr.getInstance().synEngineering(state, unit, new DataLoadMgr.OnUpLoadResultListenner() {
             @Override
             public void onProgress(int progress) {
             }
@@ -109,20 +116,8 @@ public class PluginSession extends StandInServer {
                 result.add(code + " " + message);
             }
         });
-        until(result);
-        assertEquals("ok", result.get(0));
-    }
-
-    /** The activity of the type the app started last (those started after it are dropped), created and shown. */
-    public <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertFalse("no " + type.getSimpleName() + " started", intent == null);
-        T page = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return page;
+        until(() -> !result.isEmpty());
+        return result.get(0);
     }
 
     /** A plain screen of the app to start others from. */
@@ -152,9 +147,7 @@ public class PluginSession extends StandInServer {
         Intent doodleIntent = shadow.getNextStartedActivityForResult().intent;
         ImageDoodleActivity doodle = Robolectric.buildActivity(ImageDoodleActivity.class, doodleIntent).setup().get();
         doodle.findViewById(R.id.tv_menu).performClick();
-        for (int i = 0; i < 100 && !doodle.isFinishing(); i++) {
-            settle();
-        }
+        until(doodle::isFinishing);
         shadow.receiveResult(doodleIntent, shadowOf(doodle).getResultCode(), shadowOf(doodle).getResultIntent());
         settle();
     }
@@ -177,36 +170,5 @@ public class PluginSession extends StandInServer {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Whether a text view under the view shows the text. */
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Runs the main thread until the list has an entry (20 s at most). */
-    public static void until(List<?> filled) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (filled.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertFalse("waited 20 s in vain", filled.isEmpty());
     }
 }

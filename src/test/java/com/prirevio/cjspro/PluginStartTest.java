@@ -1,5 +1,10 @@
 package com.prirevio.cjspro;
 
+import static com.prirevio.yky.StandInServer.download;
+import static com.prirevio.yky.StandInServer.find;
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,16 +15,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.litepay.LitePal;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prirevio.cjspro.common.controler.LoadMgr;
 import com.prirevio.cjspro.common.controler.QuesCacheMgr;
 import com.prirevio.cjspro.common.model.EventMessage;
@@ -46,21 +48,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.KeyFactory;
-import java.security.spec.X509EncodedKeySpec;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import javax.crypto.Cipher;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The cjspro plug-in from its splash, started with the host's extras, against the stand-in server
@@ -77,20 +67,19 @@ public class PluginStartTest {
 
     @Test
     public void entersWithTheHostsTokenAndReportsTheDevice() throws Exception {
-        String token = signIn();
-
-        MainActivity main = enter(token);
+        MainActivity main = standIn.enterCjspro();
 
         assertEquals("滨江花园", text(main, R.id.plugin_project_name));
         assertEquals("陈晓明", UserMgr.getInstance().getUserName());
         assertTrue(UserMgr.getInstance().isLogin());
+        String token = com.peldedor.common.user.UserMgr.getInstance().getToken();
         JsonObject device = standIn.server.sessions.get(token).user.getAsJsonObject("pushDevice");
         assertEquals("Android", device.get("systemType").getAsString());
     }
 
     @Test
     public void downloadedQuestionsToRectifyAreCountedPerType() throws Exception {
-        MainActivity main = enter(signIn());
+        MainActivity main = standIn.enterCjspro();
         assertBadge(main, R.id.ivFhysStatus, R.mipmap.app_todo_dxz);
 
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
@@ -102,7 +91,7 @@ public class PluginStartTest {
 
     @Test
     public void aTypeOlderThanTheServersIsMarkedToUpdate() throws Exception {
-        MainActivity main = enter(signIn());
+        MainActivity main = standIn.enterCjspro();
         LoadMgr.getInstance().setLoadState(1, 3);
         LoadMgr.getInstance().setUpdataTime(1, 1L);
 
@@ -115,7 +104,7 @@ public class PluginStartTest {
     /** Opening a downloaded type first fills the text columns of changed rows from their lists. */
     @Test
     public void openingADownloadedTypeMovesChangedRowsAndShowsItsList() throws Exception {
-        MainActivity main = enter(signIn());
+        MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
         QuestionInfo changed = new QuestionInfo();
         changed.batchType = 2;
@@ -133,7 +122,7 @@ public class PluginStartTest {
 
     @Test
     public void theBuildingFilterNarrowsTheList() throws Exception {
-        MainActivity main = enter(signIn());
+        MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
         SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class,
                 new Intent(app, SearchItemActivity.class).putExtra("batch_type", 2)).setup().get();
@@ -155,7 +144,7 @@ public class PluginStartTest {
 
     @Test
     public void switchingProjectReloadsTheDashboard() throws Exception {
-        MainActivity main = enter(signIn());
+        MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
 
         main.findViewById(R.id.plugin_switch_project).performClick();
@@ -175,12 +164,11 @@ public class PluginStartTest {
     /** 3004 (login expired) and other failure codes, as the plug-in reads the server's envelope. */
     @Test
     public void theServersFailuresReachTheUser() throws Exception {
-        Robolectric.buildActivity(PluginSplashActivity.class, entry("not-signed-in")).create();
-        standIn.settle();
+        standIn.startCjspro("not-signed-in");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("获取用户信息失败：登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
 
-        MainActivity main = enter(signIn());
+        MainActivity main = standIn.enterCjspro();
         UserInfo user = UserMgr.getInstance().getUserInfo();
         user.projectInfo.projectId = 301;
         UserMgr.getInstance().setUserInfo(user);
@@ -218,29 +206,6 @@ public class PluginStartTest {
         return found.get(0);
     }
 
-    /** The splash as the host starts it; then the landing screen it opens. */
-    private MainActivity enter(String token) {
-        Robolectric.buildActivity(PluginSplashActivity.class, entry(token)).create();
-        standIn.settle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
-        standIn.settle();
-        return main;
-    }
-
-    private Intent entry(String token) {
-        return new Intent(app, PluginSplashActivity.class)
-                .putExtra("TOKEN_KEY", token)
-                .putExtra("API_ENV_KEY", "EnvT")
-                .putExtra("PAGE_ROUTER", "yky://app/contractorCoordination");
-    }
-
-    /** Downloads a type not downloaded yet and waits for its count; a second later the dialog closes. */
-    private void download(MainActivity main, int row, int count, String expected) {
-        askDownload(main, row);
-        until(() -> expected.equals(text(main, count)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** A row not downloaded yet: the question, yes. */
     private void askDownload(MainActivity main, int row) {
         main.findViewById(row).performClick();
@@ -248,73 +213,9 @@ public class PluginStartTest {
         standIn.settle();
     }
 
-    /** The host's sign-in (phone and password RSA-encrypted with the server's key): its token. */
-    private String signIn() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String key = data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/public_key").build()).getAsString();
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
-        JsonObject login = new JsonObject();
-        login.addProperty("userMobile", Base64.getEncoder().encodeToString(rsa.doFinal("13800000001".getBytes())));
-        login.addProperty("password", Base64.getEncoder().encodeToString(rsa.doFinal("Test1234".getBytes())));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), login.toString());
-        return data(http, new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/login_mobile_password").post(body).build())
-                .getAsJsonObject().get("token").getAsString();
-    }
-
-    private static com.google.gson.JsonElement data(OkHttpClient http, Request request) throws Exception {
-        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject().get("data");
-    }
-
-    /** The screen started next (the permission requests passed over), once it is. */
-    private Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Runs the main thread until the condition holds (10 s at most). */
-    private void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("waited 10 s in vain", condition.getAsBoolean());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void assertBadge(Activity screen, int id, int picture) {
         View badge = screen.findViewById(id);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(picture, shadowOf(badge.getBackground()).getCreatedFromResId());
-    }
-
-    /** The first view (depth first) showing the text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

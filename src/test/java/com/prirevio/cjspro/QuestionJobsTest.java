@@ -1,14 +1,16 @@
 package com.prirevio.cjspro;
 
+import static com.prirevio.yky.StandInServer.download;
+import static com.prirevio.yky.StandInServer.find;
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cg.baseproject.litepay.LitePal;
 import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.view.NumberTabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prirevio.cjspro.common.activity.CameraActivity;
 import com.prirevio.cjspro.common.activity.ImageDoodleActivity;
 import com.prirevio.cjspro.common.model.table.FWWBQuestionInfo;
@@ -48,27 +48,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.security.KeyFactory;
-import java.security.spec.X509EncodedKeySpec;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import javax.crypto.Cipher;
-
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The inspection questions (batch type 2, 分户验收: Q101004-Q101006 to rectify, photos required) and the
@@ -95,8 +86,8 @@ public class QuestionJobsTest {
         PayWorkActivity list = questions();
         assertEquals("3", tabCount(list, 1));
         click(list, "Q101004");
-        open(QuesDetailActivity.class).findViewById(R.id.tvRight).performClick();
-        PassWorkActivity pass = open(PassWorkActivity.class);
+        standIn.open(QuesDetailActivity.class).findViewById(R.id.tvRight).performClick();
+        PassWorkActivity pass = standIn.open(PassWorkActivity.class);
 
         pass.findViewById(R.id.tvOperate).performClick();
         assertEquals(pass.getString(R.string.not_pic), ShadowToast.getTextOfLatestToast());
@@ -116,8 +107,8 @@ public class QuestionJobsTest {
     public void aQuestionSentBackCarriesItsReasonAndNotAnEmptyOne() throws Exception {
         PayWorkActivity list = questions();
         click(list, "Q101005");
-        open(QuesDetailActivity.class).findViewById(R.id.tvLeft).performClick();
-        BackActivity back = open(BackActivity.class);
+        standIn.open(QuesDetailActivity.class).findViewById(R.id.tvLeft).performClick();
+        BackActivity back = standIn.open(BackActivity.class);
 
         back.findViewById(R.id.tv_reason_2).performClick();
         back.findViewById(R.id.tvOperate).performClick();
@@ -138,8 +129,8 @@ public class QuestionJobsTest {
     public void anOrderRectifiedWithAPhotoIsUploaded() throws Exception {
         FWWBActivity list = orders();
         click(list, "KF10101");
-        open(FWWBQuesDetailActivity.class).findViewById(R.id.tvRight).performClick();
-        FWWBPassWorkActivity pass = open(FWWBPassWorkActivity.class);
+        standIn.open(FWWBQuesDetailActivity.class).findViewById(R.id.tvRight).performClick();
+        FWWBPassWorkActivity pass = standIn.open(FWWBPassWorkActivity.class);
 
         type(pass, "已更换下水管");
         File photo = takePhoto(pass);
@@ -157,8 +148,8 @@ public class QuestionJobsTest {
     public void anOrderSentBackCarriesItsReason() throws Exception {
         FWWBActivity list = orders();
         click(list, "KF10101");
-        open(FWWBQuesDetailActivity.class).findViewById(R.id.tvLeft).performClick();
-        FWWBBackActivity back = open(FWWBBackActivity.class);
+        standIn.open(FWWBQuesDetailActivity.class).findViewById(R.id.tvLeft).performClick();
+        FWWBBackActivity back = standIn.open(FWWBBackActivity.class);
 
         back.findViewById(R.id.tv_reason).performClick();
         type(back, "业主自行改装");
@@ -173,19 +164,19 @@ public class QuestionJobsTest {
     }
 
     /** The list of batch type 2, downloaded first from the dashboard. */
-    private PayWorkActivity questions() throws Exception {
-        MainActivity main = enter();
+    private PayWorkActivity questions() {
+        MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
         main.findViewById(R.id.rlFhys).performClick();
-        return open(PayWorkActivity.class);
+        return standIn.open(PayWorkActivity.class);
     }
 
     /** The house-maintenance orders, downloaded first from the dashboard. */
-    private FWWBActivity orders() throws Exception {
-        MainActivity main = enter();
+    private FWWBActivity orders() {
+        MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFwwb, R.id.tvFwwb, "1");
         main.findViewById(R.id.rlFwwb).performClick();
-        return open(FWWBActivity.class);
+        return standIn.open(FWWBActivity.class);
     }
 
     /**
@@ -253,82 +244,6 @@ public class QuestionJobsTest {
     private static String tabCount(Activity list, int tab) {
         NumberTabLayout tabs = list.findViewById(R.id.tablayout);
         return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(com.cg.baseproject.R.id.tvCount)).getText().toString();
-    }
-
-    /** The screen started next, built and shown. */
-    private <T extends Activity> T open(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen, started(screen)).setup().get();
-        standIn.settle();
-        return activity;
-    }
-
-    /** The plug-in entered as the host does, with the token of a signed-in user. */
-    private MainActivity enter() throws Exception {
-        Intent entry = new Intent(app, PluginSplashActivity.class).putExtra("TOKEN_KEY", signIn()).putExtra("API_ENV_KEY", "EnvT");
-        Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
-        standIn.settle();
-        return open(MainActivity.class);
-    }
-
-    private void download(MainActivity main, int row, int count, String expected) {
-        main.findViewById(row).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> expected.equals(((TextView) main.findViewById(count)).getText().toString()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private String signIn() throws Exception {
-        String key = data(new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/public_key").build()).get("data").getAsString();
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
-        JsonObject login = new JsonObject();
-        login.addProperty("userMobile", Base64.getEncoder().encodeToString(rsa.doFinal("13800000001".getBytes())));
-        login.addProperty("password", Base64.getEncoder().encodeToString(rsa.doFinal("Test1234".getBytes())));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), login.toString());
-        return data(new Request.Builder().url(standIn.server.url() + "api/v1/auth/auth/login_mobile_password").post(body).build())
-                .getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private JsonObject data(Request request) throws Exception {
-        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject();
-    }
-
-    private Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Runs the main thread until the condition holds (10 s at most). */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("waited 10 s in vain", condition.getAsBoolean());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The first view (depth first) of the class or, given an int, with the id and shown. */

@@ -1,5 +1,8 @@
 package com.prirevio.im.detail;
 
+import static com.prirevio.yky.StandInServer.find;
+import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +15,7 @@ import android.widget.TextView;
 
 import com.prirevio.im.R;
 import com.prirevio.yky.StandInServer;
-import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
+import com.prirevio.yky.app.main.SignedIn;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,7 +39,7 @@ public class UserDetailActivityTest {
 
     @Before
     public void signIn() {
-        AddressListFragmentTest.signIn(standIn);
+        SignedIn.seededUser(standIn);
     }
 
     /** Another user's page shows the user and offers chat, calls, dial and the more menu. */
@@ -56,11 +59,11 @@ public class UserDetailActivityTest {
     public void blacklistingToggles() {
         UserDetailActivity page = open("im-3002", "ou-3002");
 
-        assertTrue(choose(page, "移入黑名单", "移出黑名单"));
+        choose(page, "移入黑名单", "移出黑名单");
         assertEquals("移入黑名单成功", ShadowToast.getTextOfLatestToast());
         assertTrue(menuOffers(open("im-3002", "ou-3002"), "移出黑名单"));
 
-        assertTrue(choose(page, "移出黑名单", "移入黑名单"));
+        choose(page, "移出黑名单", "移入黑名单");
         assertEquals("移出黑名单成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -69,16 +72,16 @@ public class UserDetailActivityTest {
                 .putExtra("PHONE", "").putExtra("IM_ID", imId).putExtra("USER_ID", userId);
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         TextView name = page.findViewById(R.id.tv_name);
-        AddressListFragmentTest.await(standIn, () -> name.getText().length() > 0 ? name : null);
+        until(() -> name.getText().length() > 0);
         return page;
     }
 
-    /** Chooses entry from the more menu; whether the menu then offers next (once the page has reloaded). */
-    private boolean choose(UserDetailActivity page, String entry, String next) {
+    /** Chooses entry from the more menu, until the menu (once the page has reloaded) offers next. */
+    private void choose(UserDetailActivity page, String entry, String next) {
         moreIcon(page).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         find(menu.getWindow().getDecorView(), entry).performClick();
-        return AddressListFragmentTest.await(standIn, () -> menuOffers(page, next) ? page : null) != null;
+        until(() -> menuOffers(page, next));
     }
 
     private boolean menuOffers(UserDetailActivity page, String entry) {
@@ -100,25 +103,10 @@ public class UserDetailActivityTest {
         throw new AssertionError("no action icon on the toolbar");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static List<String> texts(UserDetailActivity page, int... ids) {
         String[] texts = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            texts[i] = ((TextView) page.findViewById(ids[i])).getText().toString();
+            texts[i] = text(page, ids[i]);
         }
         return List.of(texts);
     }

@@ -2,7 +2,7 @@ package com.peldedor.yjf.ui.add_question;
 
 import static com.peldedor.yjf.PluginSession.item;
 import static com.peldedor.yjf.PluginSession.row;
-import static com.peldedor.yjf.PluginSession.text;
+import static com.prirevio.yky.StandInServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,42 +1,35 @@
 package com.peldedor.yjf.ui.main;
 
+import static com.prirevio.yky.StandInServer.find;
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.view.NumberTabLayout;
-import com.peldedor.yjf.PluginSplashActivity;
+import com.peldedor.yjf.PluginSession;
 import com.peldedor.yjf.R;
 import com.peldedor.yjf.ui.batch.BatchListActivity;
 import com.peldedor.yjf.ui.jiao_fu.ZSJiaoFuActivity;
 import com.peldedor.yjf.ui.room.RoomListActivity;
 import com.peldedor.yjf.ui.room_detail.RoomDetailActivity;
 import com.peldedor.yjf.user.UserMgr;
-import com.prirevio.yky.StandInServer;
-import com.prirevio.yky.app.main.SignedIn;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The yjf plug-in's screens as its landing screen joins them, entered from the splash with the host's
@@ -47,18 +40,12 @@ import java.util.function.BooleanSupplier;
 public class MainActivityTest {
 
     @Rule
-    public StandInServer standIn = new StandInServer();
+    public PluginSession plugin = new PluginSession();
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> landing;
 
-    @After
-    public void closeDatabase() {
-        Connector.clearLitePalOpenHelperInstance();
-    }
-
     @Test
-    public void landsFromTheSplashWithTheUserAndProject() throws Exception {
+    public void landsFromTheSplashWithTheUserAndProject() {
         MainActivity main = enter();
 
         assertEquals("滨江花园", text(main, R.id.plugin_project_name1));
@@ -66,7 +53,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theHomeOverviewCountsTheRoomsToDoPerModule() throws Exception {
+    public void theHomeOverviewCountsTheRoomsToDoPerModule() {
         MainActivity main = enter();
 
         assertShows("5", main, R.id.tvZxjc);
@@ -78,7 +65,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aUnitDownloadsAndItsRoomsShowByFloorAndState() throws Exception {
+    public void aUnitDownloadsAndItsRoomsShowByFloorAndState() {
         MainActivity main = enter();
 
         RoomListActivity rooms = download(main, R.id.llZxjc, "1栋1单元");
@@ -99,7 +86,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aRoomsChecklistIsSavedAndItsResultShows() throws Exception {
+    public void aRoomsChecklistIsSavedAndItsResultShows() {
         RoomListActivity rooms = download(enter(), R.id.llFhys, "2栋1单元");
         shown(rooms, "101").performClick();
         Intent room = started(RoomDetailActivity.class);
@@ -124,7 +111,7 @@ public class MainActivityTest {
         row(shown(batches, unit)).findViewById(R.id.tv_load).performClick();
         View loading = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertShows("同步完成！", loading, R.id.tv_tishi);
-        standIn.settle();
+        plugin.settle();
 
         row(shown(batches, unit)).performClick();
         return Robolectric.buildActivity(RoomListActivity.class, started(RoomListActivity.class)).setup().get();
@@ -142,44 +129,11 @@ public class MainActivityTest {
         return view;
     }
 
-    /** The splash as the host starts it; then the landing screen it opens. */
-    private MainActivity enter() throws Exception {
-        SignedIn.seededUser(standIn);
-        Intent entry = new Intent(app, PluginSplashActivity.class)
-                .putExtra("TOKEN_KEY", com.peldedor.common.user.UserMgr.getInstance().getToken())
-                .putExtra("API_ENV_KEY", "EnvT")
-                .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
-        Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
-        standIn.settle();
-        landing = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-        standIn.settle();
+    /** The landing screen the splash opened. */
+    private MainActivity enter() {
+        landing = Robolectric.buildActivity(MainActivity.class, plugin.landing).setup();
+        plugin.settle();
         return landing.get();
-    }
-
-    /** The screen started next (others passed over), once it is. */
-    private Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Runs the main thread until the condition holds (20 s at most). */
-    private void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("waited 20 s in vain", condition.getAsBoolean());
     }
 
     /** The first view of the screen showing the text, once there is one. */
@@ -196,32 +150,8 @@ public class MainActivityTest {
     private void assertShows(String expected, View view, int id) {
         long end = System.currentTimeMillis() + 20_000;
         while (!expected.equals(text(view, id)) && System.currentTimeMillis() < end) {
-            standIn.settle();
+            plugin.settle();
         }
         assertEquals(expected, text(view, id));
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The first view (depth first) showing the text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

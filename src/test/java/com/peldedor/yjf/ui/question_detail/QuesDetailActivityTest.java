@@ -1,7 +1,7 @@
 package com.peldedor.yjf.ui.question_detail;
 
 import static com.peldedor.yjf.PluginSession.item;
-import static com.peldedor.yjf.PluginSession.text;
+import static com.prirevio.yky.StandInServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

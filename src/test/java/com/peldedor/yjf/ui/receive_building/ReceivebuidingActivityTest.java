@@ -1,8 +1,9 @@
 package com.peldedor.yjf.ui.receive_building;
 
 import static com.peldedor.yjf.PluginSession.item;
-import static com.peldedor.yjf.PluginSession.shows;
+import static com.prirevio.yky.StandInServer.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -64,8 +65,8 @@ public class ReceivebuidingActivityTest {
         NormalPayWorkJumpUtil.jumpToReceiveInfoActivity(plugin.screen(), "13", "1301", "13010101");
         View card = plugin.open(ReceiveDetailActivity.class).findViewById(R.id.dchReceive);
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertTrue(shows(card, "1024"));
-        assertTrue(shows(card, "36"));
+        assertNotNull(find(card, "1024"));
+        assertNotNull(find(card, "36"));
     }
 
     /** A stroke across the pad. */

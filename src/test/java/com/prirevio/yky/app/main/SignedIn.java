@@ -11,11 +11,11 @@ import com.prirevio.yky.network.RequestBusiness;
 
 /**
  * Signs the seeded user (an admin of enterprise e-2001) in through the app's own API client with an
- * SMS code, as the login screen's requests do, and keeps the session in UserMgr.
+ * SMS code, as the login screen's requests do, and keeps the session in UserMgr: its token.
  */
 public final class SignedIn {
 
-    public static void seededUser(StandInServer standIn) {
+    public static String seededUser(StandInServer standIn) {
         RequestApiInterface api = RequestBusiness.getInstance().getApi();
         SmsCodeParam sms = new SmsCodeParam();
         sms.userMobile = "13800000001";
@@ -32,6 +32,7 @@ public final class SignedIn {
         api.intoEnterprise(into).blockingFirst();
         UserMgr.getInstance().setUserInfo(api.getUserInfo().blockingFirst().data);
         UserMgr.getInstance().setIsLogin(true);
+        return user.token;
     }
 
     private SignedIn() {

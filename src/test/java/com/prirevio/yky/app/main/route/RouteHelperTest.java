@@ -34,7 +34,7 @@ public class RouteHelperTest {
 
     /**
      * The five route kinds: a main tab (an unknown sub-page is refused), a plug-in page, an app H5
-     * page, a plug-in H5 page of an unknown plug-in (the app's own page), an external H5 page; a
+     * page (its encoded address with a query of its own), a plug-in H5 page of an unknown plug-in (the app's own page), an external H5 page; a
      * route of no kind is refused.
      */
     @Test
@@ -57,8 +57,8 @@ public class RouteHelperTest {
         assertEquals("com.peldedor.yjf.PluginSplashActivity", plugin.getComponent().getClassName());
         assertEquals("yky://app/houseDeliver", plugin.getStringExtra("PAGE_ROUTER"));
 
-        assertTrue(RouteHelper.INSTANCE.navigateTo(activity, " yky://app/h5/main/news?url=https://h5.example/news "));
-        assertWeb(activity, "https://h5.example/news", false);
+        assertTrue(RouteHelper.INSTANCE.navigateTo(activity, " yky://app/h5/main/news?url=https%3A%2F%2Fh5.example%2Fnews%3Fid%3D7%26from%3Dapp "));
+        assertWeb(activity, "https://h5.example/news?id=7&from=app", false);
         assertTrue(RouteHelper.INSTANCE.navigateTo(activity, "yky://app/h5/pkg99/rooms?url=https://h5.example/rooms"));
         assertWeb(activity, "https://h5.example/rooms", false);
         assertTrue(RouteHelper.INSTANCE.navigateTo(activity, "yky://app/h5/partner?url=https://partner.example/"));

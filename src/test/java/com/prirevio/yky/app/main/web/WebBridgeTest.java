@@ -1,19 +1,18 @@
 package com.prirevio.yky.app.main.web;
 
+import static com.prirevio.yky.StandInServer.find;
+import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +24,7 @@ import com.peldedor.common.user.UserInfo;
 import com.peldedor.common.user.UserMgr;
 import com.prirevio.yky.R;
 import com.prirevio.yky.StandInServer;
+import com.prirevio.yky.app.main.SignedIn;
 import com.prirevio.yky.app.main.web.selectorgan.WebSelectOrganActivity;
 import com.prirevio.yky.app.main.web.selectuser.WebSelectUserActivity;
 import com.prirevio.yky.app.main.web.selectuser.search.WebSearchUserActivity;
@@ -36,16 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * A web page's bridge calls (handler name and JSON in, the JSON answer back), through the page
@@ -60,10 +52,10 @@ public class WebBridgeTest {
     private final List<String> answers = new ArrayList<>();
 
     @Test
-    public void picksTwoUsers() throws IOException {
+    public void picksTwoUsers() {
         Activity page = openPage();
         call(page, "getUserList", "{\"maxSelectCount\":2," + h5Session() + "}");
-        Activity picker = open(WebSelectUserActivity.class, page);
+        Activity picker = standIn.open(WebSelectUserActivity.class);
 
         click(row(picker, "李娜"));
         click(row(picker, "王强"));
@@ -79,10 +71,10 @@ public class WebBridgeTest {
     }
 
     @Test
-    public void picksAnOrganisationOneLevelDown() throws IOException {
+    public void picksAnOrganisationOneLevelDown() {
         Activity page = openPage();
         call(page, "getOrganList", "{" + h5Session() + "}");
-        Activity picker = open(WebSelectOrganActivity.class, page);
+        Activity picker = standIn.open(WebSelectOrganActivity.class);
 
         click(row(picker, "示例集团").findViewById(R.id.rlArrow));
         click(row(picker, "示例物业服务有限公司").findViewById(R.id.llName));
@@ -98,18 +90,18 @@ public class WebBridgeTest {
 
     /** The picker's search finds a user by name; its choice comes back to the picker, which answers the page. */
     @Test
-    public void searchesUsers() throws IOException {
+    public void searchesUsers() {
         Activity page = openPage();
         call(page, "getUserList", "{" + h5Session() + "}");
-        Activity picker = open(WebSelectUserActivity.class, page);
+        Activity picker = standIn.open(WebSelectUserActivity.class);
         click(picker.findViewById(R.id.base_menu));
-        Activity search = open(WebSearchUserActivity.class, picker);
+        Activity search = standIn.open(WebSearchUserActivity.class);
 
         EditText keyword = search.findViewById(R.id.etSearch);
         keyword.setText("赵");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.revContent).findViewById(R.id.rv_empty);
-        await(() -> results.getAdapter().getItemCount() == 1);
+        until(() -> results.getAdapter().getItemCount() == 1);
         click(row(search, "赵敏"));
         click(search.findViewById(R.id.tvConfirm));
         assertTrue(search.isFinishing());
@@ -162,19 +154,9 @@ public class WebBridgeTest {
     }
 
     private JsonObject answer() {
-        await(() -> !answers.isEmpty());
+        until(() -> !answers.isEmpty());
         assertEquals(1, answers.size());
         return JsonParser.parseString(answers.get(0)).getAsJsonObject();
-    }
-
-    /** The screen the given one started, on screen and with its requests answered. */
-    private <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        standIn.settle();
-        return activity;
     }
 
     private void click(View view) {
@@ -182,65 +164,18 @@ public class WebBridgeTest {
         standIn.settle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The list row (the view a list holds) showing the text, once it shows. */
     private static View row(Activity activity, String text) {
-        await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        until(() -> find(activity.getWindow().getDecorView(), text) != null);
         View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most): the app's requests answer on other threads. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** baseUrl and token as a page of the platform passes them: the server and a signed-in token. */
-    private String h5Session() throws IOException {
-        String mobile = "{\"userMobile\":\"13800000001\"}";
-        post("api/v1/auth/auth/login_message_code", mobile);
-        String code = standIn.lastCode("SMS to 13800000001");
-        JsonObject login = post("api/v1/auth/auth/login_mobile_code", "{\"userMobile\":\"13800000001\",\"smsCode\":\"" + code + "\"}");
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        return "\"baseUrl\":\"" + standIn.server.url() + "\",\"token\":\"" + token + "\"";
-    }
-
-    private JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(standIn.server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+    private String h5Session() {
+        return "\"baseUrl\":\"" + standIn.server.url() + "\",\"token\":\"" + SignedIn.seededUser(standIn) + "\"";
     }
 }

@@ -1,6 +1,7 @@
 package com.prirevio.yky.app.main.main.mine;
 
-import static com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest.await;
+import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.prirevio.yky.R;
 import com.prirevio.yky.StandInServer;
@@ -38,23 +36,21 @@ public class MyFragmentTest {
         SignedIn.seededUser(standIn);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llMine).performClick();
-        View mine = await(standIn, () -> {
-            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("f4");
-            return fragment == null ? null : fragment.getView();
-        });
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("f4") != null && main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
+        View mine = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
         assertEquals("陈晓明", text(mine, R.id.tvName));
         assertEquals("/项目经理", text(mine, R.id.tvPosition));
         assertEquals("示例物业服务有限公司", text(mine, R.id.tvCompany));
 
         MyInfoActivity info = open(MyInfoActivity.class, click(main, mine.findViewById(R.id.llInfo)));
-        assertEquals("13800000001", text(info.getWindow().getDecorView(), R.id.tvPhone));
+        assertEquals("13800000001", text(info, R.id.tvPhone));
         EditNameActivity editName = open(EditNameActivity.class, click(info, info.findViewById(R.id.llName)));
         assertEquals("陈晓明", ((EditText) editName.findViewById(R.id.etEditName)).getText().toString());
         ((EditText) editName.findViewById(R.id.etEditName)).setText("陈晓光");
         click(editName, editName.findViewById(R.id.tvEditNameSave));
 
-        await(standIn, () -> editName.isFinishing() ? true : null);
-        assertEquals("陈晓光", text(info.getWindow().getDecorView(), R.id.tvName));
+        until(editName::isFinishing);
+        assertEquals("陈晓光", text(info, R.id.tvName));
         assertEquals("陈晓光", text(mine, R.id.tvName));
     }
 
@@ -70,9 +66,5 @@ public class MyFragmentTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         standIn.settle();
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

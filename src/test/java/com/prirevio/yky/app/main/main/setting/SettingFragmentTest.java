@@ -1,6 +1,6 @@
 package com.prirevio.yky.app.main.main.setting;
 
-import static com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest.await;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +63,7 @@ public class SettingFragmentTest {
         type(modify, R.id.etPwdNew, "NewPass66");
         type(modify, R.id.etPwdAgain, "NewPass66");
         click(modify, R.id.tvPwdSubmit);
-        assertTrue(await(standIn, () -> modify.isFinishing() ? true : null));
+        until(modify::isFinishing);
 
         UserMgr.getInstance().setIsLogin(false);
         PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();

@@ -1,5 +1,7 @@
 package com.prirevio.yky.app.main.main.addressbook.copy;
 
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -44,7 +45,7 @@ public class AddressListFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(standIn)).setup().get();
         main.findViewById(R.id.llAddressBook).performClick();
         RecyclerView list = main.findViewById(R.id.organ_user_recycler_view);
-        await(standIn, () -> texts(list).contains("王建国") ? list : null);
+        until(() -> texts(list).contains("王建国"));
 
         assertEquals(List.of("外部联系人", "我的群组", "示例物业服务有限公司", "管理",
                 "工程部", "2", "客服部", "2", "王建国", "总经理"), texts(list));
@@ -58,30 +59,15 @@ public class AddressListFragmentTest {
     }
 
     /** Signs the seeded user in with an SMS code on the launcher; the intent of the main screen it opens. */
-    public static Intent signIn(StandInServer standIn) {
+    private static Intent signIn(StandInServer standIn) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_phone_input)).setText("13800000001");
         click(standIn, login, R.id.login_get_code);
-        ((EditText) login.findViewById(R.id.login_code_input)).setText(
-                await(standIn, () -> standIn.lastCode("SMS to 13800000001")));
+        until(() -> standIn.lastCode("SMS to 13800000001") != null);
+        ((EditText) login.findViewById(R.id.login_code_input)).setText(standIn.lastCode("SMS to 13800000001"));
         ((CheckBox) login.findViewById(R.id.check_box_agree)).setChecked(true);
         click(standIn, login, R.id.login_to_login);
-        Intent main = await(standIn, () -> shadowOf(login).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return main;
-    }
-
-    /**
-     * Settles the app until what is awaited is there (the first requests of a run may reach the server
-     * only after the app looks settled); null when it never comes.
-     */
-    public static <T> T await(StandInServer standIn, Supplier<T> awaited) {
-        T value = awaited.get();
-        for (int i = 0; i < 20 && value == null; i++) {
-            standIn.settle();
-            value = awaited.get();
-        }
-        return value;
+        return started(MainActivity.class);
     }
 
     private static void click(StandInServer standIn, Activity screen, int id) {
