@@ -1,6 +1,6 @@
 package com.prirevio.statistics;
 
-import static org.junit.Assert.assertNotNull;
+import static com.prirevio.yky.StandInServer.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.prirevio.yky.R;
 import com.prirevio.yky.StandInServer;
-import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
 import com.prirevio.yky.app.main.login.PwdLoginActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -50,10 +49,7 @@ public class SCDataManagerUtilsTest {
         standIn.settle();
 
         SensorsDataAPI.sharedInstance().flush();
-        String received = AddressListFragmentTest.await(standIn, () -> {
-            String events = standIn.server.events.toString();
-            return events.contains("\"$page_name\":\"密码登录\"") && events.contains("\"login_id\":\"u-1001\"") ? events : null;
-        });
-        assertNotNull("the password screen and the seeded user's sign-in are tracked", received);
+        until(() -> standIn.server.events.toString().contains("\"$page_name\":\"密码登录\"")
+                && standIn.server.events.toString().contains("\"login_id\":\"u-1001\""));
     }
 }

@@ -1,8 +1,9 @@
 package com.peldedor.yjf.ui.receive_building;
 
 import static com.peldedor.yjf.PluginSession.item;
-import static com.peldedor.yjf.PluginSession.shows;
+import static com.prirevio.yky.StandInServer.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -16,7 +17,6 @@ import com.google.gson.Gson;
 import com.peldedor.yjf.PluginSession;
 import com.peldedor.yjf.R;
 import com.peldedor.yjf.controler.CommonMgr;
-import com.peldedor.yjf.controler.DataLoadMgr;
 import com.peldedor.yjf.model.dao.BuildingUnitTabInfo;
 import com.peldedor.yjf.model.dao.RoomReceiveInfo;
 import com.peldedor.yjf.model.dao.RoomTabInfo;
@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Handing room 101 of unit 1301 (正式交付, from the stand-in server) over to its owner: meter
@@ -67,31 +65,13 @@ public class ReceivebuidingActivityTest {
         assertEquals(ReceiveState.DONE.getId(), room.receiveStatus);
         RoomReceiveInfo record = new Gson().fromJson(room.roomReceiveStr, RoomReceiveInfo.class);
         assertTrue(new File(record.signLocalUrl).isFile());
-        List<String> uploaded = new ArrayList<>();
-        CommonMgr.getInstance().synEngineering(3, CommonMgr.getInstance().queryList(BuildingUnitTabInfo.class, -1, "buildingUnitId = ?", "1301").get(0),
-                new DataLoadMgr.OnUpLoadResultListenner() {
-                    @Override
-                    public void onProgress(int progress) {
-                    }
-
-                    @Override
-                    public void onSuccess() {
-                        uploaded.add("ok");
-                    }
-
-                    @Override
-                    public void onFail(int code, String message) {
-                        uploaded.add(message);
-                    }
-                });
-        PluginSession.until(uploaded);
-        assertEquals("ok", uploaded.get(0));
+        assertEquals("ok", plugin.sync(3, CommonMgr.getInstance().queryList(BuildingUnitTabInfo.class, -1, "buildingUnitId = ?", "1301").get(0)));
         NormalPayWorkJumpUtil.jumpToReceiveInfoActivity(plugin.screen(), "13", "1301", "13010101");
         View card = plugin.open(ReceiveDetailActivity.class).findViewById(R.id.dchReceive);
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertTrue(shows(card, "1024"));
-        assertTrue(shows(card, "36"));
-        assertTrue(shows(card, DateUtils.getTime(record.createTime)));
+        assertNotNull(find(card, "1024"));
+        assertNotNull(find(card, "36"));
+        assertNotNull(find(card, DateUtils.getTime(record.createTime)));
     }
 
     /** A stroke across the pad. */

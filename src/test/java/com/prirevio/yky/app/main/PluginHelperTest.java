@@ -1,5 +1,6 @@
 package com.prirevio.yky.app.main;
 
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.prirevio.yky.StandInServer;
-import com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest;
 import com.prirevio.yky.app.main.network.bean.PluginCheckChildInfo;
 import com.prirevio.yky.common.model.PluginDownloadResult;
 import com.prirevio.yky.pluginsManage.PluginManagerHelper;
@@ -78,10 +78,9 @@ public class PluginHelperTest {
             results.add(result);
             return Unit.INSTANCE;
         });
-        PluginDownloadResult last = AddressListFragmentTest.await(standIn,
-                () -> results.isEmpty() || results.get(results.size() - 1).isDownloading() ? null : results.get(results.size() - 1));
+        until(() -> !results.isEmpty() && !results.get(results.size() - 1).isDownloading());
 
-        assertFalse(last.isSuccess());
+        assertFalse(results.get(results.size() - 1).isSuccess());
         assertFalse(PluginManagerHelper.INSTANCE.getPluginCacheFile(RuntimeEnvironment.getApplication(), "plugin-bsbx-release").exists());
     }
 

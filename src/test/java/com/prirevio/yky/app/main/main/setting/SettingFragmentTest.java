@@ -1,6 +1,6 @@
 package com.prirevio.yky.app.main.main.setting;
 
-import static com.prirevio.yky.app.main.main.addressbook.copy.AddressListFragmentTest.await;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +63,7 @@ public class SettingFragmentTest {
         type(modify, R.id.etPwdNew, "NewPass66");
         type(modify, R.id.etPwdAgain, "NewPass66");
         click(modify, R.id.tvPwdSubmit);
-        assertTrue(await(standIn, () -> modify.isFinishing() ? true : null));
+        until(modify::isFinishing);
 
         UserMgr.getInstance().setIsLogin(false);
         PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
@@ -150,8 +150,8 @@ public class SettingFragmentTest {
         assertNotNull(offer);
         assertEquals("发现新版本 6.17.0", shadowOf(offer).getTitle().toString());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent install = await(standIn, () -> shadowOf(settings).getNextStartedActivity());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        until(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());
 
         Version current = new Version();
         current.versionNo = "6.16.7";
