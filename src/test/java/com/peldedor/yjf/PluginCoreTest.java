@@ -1,5 +1,7 @@
 package com.peldedor.yjf;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,16 +99,14 @@ public class PluginCoreTest {
     public void anExpiredLoginSignsOut() {
         ProbeActivity page = Robolectric.buildActivity(ProbeActivity.class).setup().get();
         page.getPresenter().switchProject("301");
-        plugin.settle();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.errorLayout).getVisibility());
+        assertEventually(View.VISIBLE, () -> page.findViewById(R.id.errorLayout).getVisibility());
         assertTrue(UserMgr.getInstance().isLogin());
 
         plugin.server.sessions.clear();
         page.getPresenter().switchProject("102");
-        plugin.settle();
+        until(page::isFinishing);
 
         assertFalse(UserMgr.getInstance().isLogin());
-        assertTrue(page.isFinishing());
         assertEquals("登陆失效，请重新登陆~", ShadowToast.getTextOfLatestToast());
     }
 

@@ -64,9 +64,8 @@ public class PluginSession extends StandInServer {
                 .putExtra("API_ENV_KEY", "EnvD")
                 .putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
         Robolectric.buildActivity(PluginSplashActivity.class, entry).create();
-        settle();
-        assertEquals("滨江花园", UserMgr.getInstance().getProjectName());
         landing = started(MainActivity.class);
+        assertEquals("滨江花园", UserMgr.getInstance().getProjectName());
     }
 
     @Override

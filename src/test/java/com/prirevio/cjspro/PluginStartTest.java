@@ -1,5 +1,6 @@
 package com.prirevio.cjspro;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
 import static com.prirevio.yky.StandInServer.download;
 import static com.prirevio.yky.StandInServer.find;
 import static com.prirevio.yky.StandInServer.started;
@@ -72,9 +73,9 @@ public class PluginStartTest {
         assertEquals("滨江花园", text(main, R.id.plugin_project_name));
         assertEquals("陈晓明", UserMgr.getInstance().getUserName());
         assertTrue(UserMgr.getInstance().isLogin());
-        String token = com.peldedor.common.user.UserMgr.getInstance().getToken();
-        JsonObject device = standIn.server.sessions.get(token).user.getAsJsonObject("pushDevice");
-        assertEquals("Android", device.get("systemType").getAsString());
+        JsonObject user = standIn.server.sessions.get(com.peldedor.common.user.UserMgr.getInstance().getToken()).user;
+        until(() -> user.has("pushDevice"));
+        assertEquals("Android", user.getAsJsonObject("pushDevice").get("systemType").getAsString());
     }
 
     @Test
@@ -85,7 +86,7 @@ public class PluginStartTest {
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
         download(main, R.id.rlFwwb, R.id.tvFwwb, "1");
 
-        assertEquals(View.GONE, main.findViewById(R.id.ivFhysStatus).getVisibility());
+        assertEventually(View.GONE, () -> main.findViewById(R.id.ivFhysStatus).getVisibility());
         assertEquals("0", text(main, R.id.tvZxjc));
     }
 
@@ -148,14 +149,12 @@ public class PluginStartTest {
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
 
         main.findViewById(R.id.plugin_switch_project).performClick();
-        MyProjectActivity projects = Robolectric.buildActivity(MyProjectActivity.class,
-                started(MyProjectActivity.class)).setup().get();
-        standIn.settle();
+        MyProjectActivity projects = standIn.open(MyProjectActivity.class);
+        until(() -> find(projects.getWindow().getDecorView(), "翠湖雅苑") != null);
         ((View) find(projects.getWindow().getDecorView(), "翠湖雅苑").getParent()).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        standIn.settle();
 
-        assertEquals("翠湖雅苑", text(main, R.id.plugin_project_name));
+        assertEventually("翠湖雅苑", () -> text(main, R.id.plugin_project_name));
         until(() -> "0".equals(text(main, R.id.tvFhys)));
         assertBadge(main, R.id.ivFhysStatus, R.mipmap.app_todo_dxz);
         download(main, R.id.rlFhys, R.id.tvFhys, "1");

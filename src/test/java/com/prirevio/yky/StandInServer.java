@@ -1,5 +1,6 @@
 package com.prirevio.yky;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import server.ApiServer;
 
@@ -52,28 +54,29 @@ public class StandInServer extends ExternalResource {
     }
 
     /**
-     * Waits until the app's requests are answered and the main thread has run what they posted: the
-     * main looper empty and the server idle for a while (10 s at most).
+     * Runs the main thread until it is empty and the server has been idle for a while; fails when that
+     * takes 20 s. A request still queued on a client thread is not seen: what a test needs of an answer
+     * it waits for with until or assertEventually.
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10_000;
-        for (int quiet = 0; quiet < 8 && System.currentTimeMillis() < end; ) {
+        long end = System.currentTimeMillis() + 20_000;
+        for (int quiet = 0; quiet < 10; ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app has not settled in 20 s: " + server.busy() + " requests at the server, main looper "
+                        + (looper.isIdle() ? "idle" : "busy"));
+            }
             looper.idle();
             quiet = looper.isIdle() && server.busy() == 0 ? quiet + 1 : 0;
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+            sleep();
         }
     }
 
     /**
-     * The last code the server "sent" whose outbox line contains the given text.
+     * The last code the server "sent" whose outbox line contains the given text, once there is one.
      */
     public String lastCode(String contains) {
+        until(() -> server.outbox().stream().anyMatch(line -> line.contains(contains)));
         String found = null;
         for (String line : server.outbox()) {
             if (line.contains(contains)) {
@@ -130,16 +133,39 @@ public class StandInServer extends ExternalResource {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads); fails after 20 s. */
     public static void until(BooleanSupplier condition) {
+        assertTrue("waited 20 s in vain", waitFor(condition));
+    }
+
+    /** Runs the main looper until actual gives the expected value; fails after 20 s showing what it gives. */
+    public static <T> void assertEventually(T expected, Supplier<T> actual) {
+        holds(() -> waitFor(() -> expected.equals(actual.get())));
+        assertEquals(expected, actual.get());
+    }
+
+    /** Whether the condition holds within 20 s (a view not there yet counts as not yet); at the end it is asked as it is. */
+    private static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!holds(condition) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep();
         }
-        assertTrue("waited 20 s in vain", condition.getAsBoolean());
+        return condition.getAsBoolean();
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The first view (depth first) under the view showing the text, or null. */

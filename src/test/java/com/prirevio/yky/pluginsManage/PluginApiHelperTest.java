@@ -1,8 +1,10 @@
 package com.prirevio.yky.pluginsManage;
 
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /**
  * The direct path: a workspace tile of category 20001 runs the token chain (signature, auth code,
  * plug-in token) against the stand-in server and starts the plug-in's splash with the token.
@@ -30,12 +34,12 @@ public class PluginApiHelperTest {
     public StandInServer standIn = new StandInServer();
 
     @Test
-    public void aWorkspaceTileStartsThePluginsSplashWithAToken() throws InterruptedException {
+    public void aWorkspaceTileStartsThePluginsSplashWithAToken() throws Exception {
         SignedIn.seededUser(standIn);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llWorkSpace).performClick();
-        standIn.settle();
         RecyclerView grid = main.findViewById(R.id.work_space_app_recycler_view);
+        until(() -> Rows.texts(grid).containsAll(List.of("优交付 3", "承建商协同")));
 
         String[][] tiles = {{"优交付 3", "com.peldedor.yjf.PluginSplashActivity"},
                 {"承建商协同", "com.prirevio.cjspro.PluginSplashActivity"}};
@@ -44,10 +48,8 @@ public class PluginApiHelperTest {
             grid.scrollToPosition(position);
             standIn.settle();
             grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-            standIn.settle();
 
-            Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(tile[1], started.getComponent().getClassName());
+            Intent started = started(Class.forName(tile[1]).asSubclass(Activity.class));
             assertEquals("EnvR", started.getStringExtra("API_ENV_KEY"));
             assertEquals("yky://app/houseDeliver", started.getStringExtra("PAGE_ROUTER"));
             assertEquals("13800000001",

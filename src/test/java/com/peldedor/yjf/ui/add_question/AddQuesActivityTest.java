@@ -3,6 +3,7 @@ package com.peldedor.yjf.ui.add_question;
 import static com.peldedor.yjf.PluginSession.item;
 import static com.peldedor.yjf.PluginSession.row;
 import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,9 +67,8 @@ public class AddQuesActivityTest {
         plugin.takePhoto(page, form, "imageLocalPath");
 
         page.findViewById(R.id.tvOperate).performClick();
-        plugin.settle();
+        until(page::isFinishing);
 
-        assertTrue(page.isFinishing());
         List<QuestionTabInfo> recorded = CommonMgr.getInstance().queryList(QuestionTabInfo.class, -1, "roomId = ?", "11010201");
         assertEquals(1, recorded.size());
         assertEquals("华建建设", recorded.get(0).busContractorName);

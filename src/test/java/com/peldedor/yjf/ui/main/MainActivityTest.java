@@ -1,5 +1,6 @@
 package com.peldedor.yjf.ui.main;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
 import static com.prirevio.yky.StandInServer.find;
 import static com.prirevio.yky.StandInServer.started;
 import static com.prirevio.yky.StandInServer.text;
@@ -142,16 +143,12 @@ public class MainActivityTest {
         return find(screen.getWindow().getDecorView(), text);
     }
 
-    private void assertShows(String expected, Activity screen, int id) {
+    private static void assertShows(String expected, Activity screen, int id) {
         assertShows(expected, screen.getWindow().getDecorView(), id);
     }
 
     /** Waits (20 s at most) for the view to show the text. */
-    private void assertShows(String expected, View view, int id) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!expected.equals(text(view, id)) && System.currentTimeMillis() < end) {
-            plugin.settle();
-        }
-        assertEquals(expected, text(view, id));
+    private static void assertShows(String expected, View view, int id) {
+        assertEventually(expected, () -> text(view, id));
     }
 }

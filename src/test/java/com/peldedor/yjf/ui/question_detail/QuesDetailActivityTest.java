@@ -2,6 +2,7 @@ package com.peldedor.yjf.ui.question_detail;
 
 import static com.peldedor.yjf.PluginSession.item;
 import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,9 +46,8 @@ public class QuesDetailActivityTest {
         PassActivity pass = plugin.open(PassActivity.class);
         plugin.takePhoto(pass, pass.findViewById(R.id.fhApply), "passImageLocalUrl");
         pass.findViewById(R.id.tvOperate).performClick();
-        plugin.settle();
+        until(pass::isFinishing);
 
-        assertTrue(pass.isFinishing());
         assertEquals("已通过", text(item(rows, 0), R.id.tvStatus));
         QuestionTabInfo passed = question();
         assertEquals(14, passed.status);
@@ -59,9 +59,8 @@ public class QuesDetailActivityTest {
         item(back.findViewById(R.id.rv_reason), 1).performClick();
         plugin.takePhoto(back, back.findViewById(R.id.fhApply), "backImageLocalPath");
         back.findViewById(R.id.tvOperate).performClick();
-        plugin.settle();
+        until(back::isFinishing);
 
-        assertTrue(back.isFinishing());
         assertEquals("待整改", text(item(rows, 0), R.id.tvStatus));
         QuestionTabInfo sentBack = question();
         assertEquals(10, sentBack.status);

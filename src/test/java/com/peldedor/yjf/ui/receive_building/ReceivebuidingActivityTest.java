@@ -2,6 +2,7 @@ package com.peldedor.yjf.ui.receive_building;
 
 import static com.peldedor.yjf.PluginSession.item;
 import static com.prirevio.yky.StandInServer.find;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +56,8 @@ public class ReceivebuidingActivityTest {
         pad.findViewById(R.id.save_button).performClick();
         plugin.settle();
         page.findViewById(R.id.tvOperate).performClick();
-        plugin.settle();
+        until(page::isFinishing);
 
-        assertTrue(page.isFinishing());
         RoomTabInfo room = CommonMgr.getInstance().queryList(RoomTabInfo.class, -1, "roomId = ?", "13010101").get(0);
         assertEquals(ReceiveState.DONE.getId(), room.receiveStatus);
         RoomReceiveInfo record = new Gson().fromJson(room.roomReceiveStr, RoomReceiveInfo.class);

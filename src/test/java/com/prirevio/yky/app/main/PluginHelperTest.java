@@ -1,5 +1,7 @@
 package com.prirevio.yky.app.main;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
+import static com.prirevio.yky.StandInServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,11 +44,9 @@ public class PluginHelperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         assertTrue(RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg3/houseDeliver?url=/h5/rooms"));
-        standIn.settle();
 
+        Intent started = started(com.peldedor.yjf.PluginSplashActivity.class);
         assertTrue(new File(activity.getExternalFilesDir(null), "plugins/plugin-yjf-release.zip").isFile());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.peldedor.yjf.PluginSplashActivity", started.getComponent().getClassName());
         assertEquals("yky://app/houseDeliver?url=/h5/rooms", started.getStringExtra("PAGE_ROUTER"));
         assertEquals("EnvR", started.getStringExtra("API_ENV_KEY"));
         assertEquals("3", started.getStringExtra("VERSION"));
@@ -66,9 +66,8 @@ public class PluginHelperTest {
         }
 
         RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg1/reportRepair");
-        standIn.settle();
 
-        assertEquals(" 插件已经被禁用 ", ShadowToast.getTextOfLatestToast());
+        assertEventually(" 插件已经被禁用 ", ShadowToast::getTextOfLatestToast);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

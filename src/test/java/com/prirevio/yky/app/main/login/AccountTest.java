@@ -1,6 +1,9 @@
 package com.prirevio.yky.app.main.login;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
+import static com.prirevio.yky.StandInServer.started;
 import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,22 +70,22 @@ public class AccountTest {
 
         PwdLoginActivity pwdLogin = open(PwdLoginActivity.class, null);
         signIn(pwdLogin, "13900000002", "Fresh123");
-        EVPIActivity evpi = open(EVPIActivity.class, started(EVPIActivity.class, pwdLogin));
+        EVPIActivity evpi = standIn.open(EVPIActivity.class);
         type(evpi, R.id.evpi_name_input, "林新");
         evpi.onCorpResult(Files.write(File.createTempFile("head", ".jpg").toPath(), new byte[]{1}).toString());
-        standIn.settle();
+        // the upload answered: the avatar view loads the stored picture
+        until(() -> evpi.findViewById(R.id.evpi_head).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
         click(evpi, R.id.evpi_commit);
 
-        EnterpriseBeingActivity being = open(EnterpriseBeingActivity.class, started(EnterpriseBeingActivity.class, evpi));
+        EnterpriseBeingActivity being = standIn.open(EnterpriseBeingActivity.class);
         RecyclerView list = ((RecyclerEmptyView) being.findViewById(R.id.revContent)).getContentRV();
         assertEquals(0, list.getAdapter().getItemCount());
         type(being, R.id.enterprise_invite_code_input, "JS2002");
         click(being, R.id.enterprise_join);
-        assertEquals(Collections.singletonList("示例建设工程有限公司 默认"), Rows.texts(list));
+        assertEventually(Collections.singletonList("示例建设工程有限公司 默认"), () -> Rows.texts(list));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        standIn.settle();
-        started(MainActivity.class, being);
+        started(MainActivity.class);
         assertTrue(UserMgr.getInstance().isLogin());
         assertEquals("示例建设工程有限公司", UserMgr.getInstance().getCurrentCompany());
         assertEquals("林新", UserMgr.getInstance().getOrgUserName());
@@ -98,9 +101,9 @@ public class AccountTest {
 
         PwdLoginActivity pwdLogin = open(PwdLoginActivity.class, null);
         signIn(pwdLogin, "13800000001", "Test1234");
-        assertEquals("手机号或密码错误", text(pwdLogin, R.id.base_error_tip));
+        assertEventually("手机号或密码错误", () -> text(pwdLogin, R.id.base_error_tip));
         signIn(pwdLogin, "13800000001", "Renewed88");
-        started(MainActivity.class, pwdLogin);
+        started(MainActivity.class);
     }
 
     @Test
@@ -111,7 +114,7 @@ public class AccountTest {
 
         click(stepOne, R.id.step_one_next);
 
-        assertEquals("验证码错误", text(stepOne, R.id.base_error_tip));
+        assertEventually("验证码错误", () -> text(stepOne, R.id.base_error_tip));
         assertNull(shadowOf(stepOne).getNextStartedActivity());
     }
 
@@ -119,20 +122,20 @@ public class AccountTest {
     private StepOneActivity toStepOne(int link, String phone) {
         PwdLoginActivity pwdLogin = open(PwdLoginActivity.class, null);
         click(pwdLogin, link);
-        PwdSetActivity pwdSet = open(PwdSetActivity.class, started(PwdSetActivity.class, pwdLogin));
+        PwdSetActivity pwdSet = standIn.open(PwdSetActivity.class);
         type(pwdSet, R.id.pwd_set_phone_input, phone);
         type(pwdSet, R.id.pwd_set_image_code_input, standIn.lastCode("image code"));
         click(pwdSet, R.id.pwd_set_to_get_code);
-        return open(StepOneActivity.class, started(StepOneActivity.class, pwdSet));
+        return standIn.open(StepOneActivity.class);
     }
 
     /** The password step after a checked code: done, it goes back to the password login. */
     private void setPassword(StepOneActivity stepOne, String password) {
-        StepTwoActivity stepTwo = open(StepTwoActivity.class, started(StepTwoActivity.class, stepOne));
+        StepTwoActivity stepTwo = standIn.open(StepTwoActivity.class);
         type(stepTwo, R.id.step_two_input_pwd, password);
         type(stepTwo, R.id.step_two_input_pwd_again, password);
         click(stepTwo, R.id.step_two_complete);
-        started(PwdLoginActivity.class, stepTwo);
+        started(PwdLoginActivity.class);
     }
 
     private void signIn(PwdLoginActivity screen, String phone, String password) {
@@ -155,11 +158,6 @@ public class AccountTest {
         return activity;
     }
 
-    private static Intent started(Class<? extends Activity> expected, Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

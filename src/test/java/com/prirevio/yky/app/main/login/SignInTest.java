@@ -1,5 +1,9 @@
 package com.prirevio.yky.app.main.login;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.text;
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.peldedor.common.user.UserMgr;
 import com.prirevio.yky.R;
@@ -43,7 +46,7 @@ public class SignInTest {
 
         passwordLogin(pwdLogin, "Test1234");
 
-        assertStarted(MainActivity.class, pwdLogin);
+        started(MainActivity.class);
         assertTrue(UserMgr.getInstance().isLogin());
         assertEquals("示例物业服务有限公司", UserMgr.getInstance().getCurrentCompany());
     }
@@ -58,7 +61,7 @@ public class SignInTest {
 
         click(login, R.id.login_to_login);
 
-        assertStarted(MainActivity.class, login);
+        started(MainActivity.class);
         assertTrue(UserMgr.getInstance().isLogin());
     }
 
@@ -68,7 +71,7 @@ public class SignInTest {
 
         passwordLogin(pwdLogin, "Wrong999");
 
-        assertEquals("手机号或密码错误", ((TextView) pwdLogin.findViewById(R.id.base_error_tip)).getText().toString());
+        assertEventually("手机号或密码错误", () -> text(pwdLogin, R.id.base_error_tip));
         assertNull(shadowOf(pwdLogin).getNextStartedActivity());
         assertFalse(UserMgr.getInstance().isLogin());
     }
@@ -85,8 +88,8 @@ public class SignInTest {
 
         passwordLogin(pwdLogin, "Test1234");
 
-        assertTrue(imageCodeRow.isShown());
-        assertEquals("请输入正确的图形验证码", ((TextView) pwdLogin.findViewById(R.id.base_error_tip)).getText().toString());
+        until(imageCodeRow::isShown);
+        assertEquals("请输入正确的图形验证码", text(pwdLogin, R.id.base_error_tip));
         assertTrue(standIn.lastCode("image code") != null);
         // from now on the button also needs the image code
         type(pwdLogin, R.id.pwd_login_pwd_input, "Test1234");
@@ -107,7 +110,7 @@ public class SignInTest {
         assertTrue(screen.checkPwd("123456", false));
 
         screen.checkPhone("138", true);
-        assertEquals("请输入正确的手机号", ((TextView) screen.findViewById(R.id.base_error_tip)).getText().toString());
+        assertEquals("请输入正确的手机号", text(screen, R.id.base_error_tip));
     }
 
     private void passwordLogin(PwdLoginActivity screen, String password) {
@@ -132,10 +135,5 @@ public class SignInTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void assertStarted(Class<? extends Activity> expected, Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
     }
 }

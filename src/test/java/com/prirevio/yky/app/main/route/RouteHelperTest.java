@@ -1,5 +1,6 @@
 package com.prirevio.yky.app.main.route;
 
+import static com.prirevio.yky.StandInServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,9 +53,7 @@ public class RouteHelperTest {
         assertEquals(List.of("3"), tabs.positions);
 
         assertTrue(RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg3/houseDeliver"));
-        standIn.settle();
-        Intent plugin = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.peldedor.yjf.PluginSplashActivity", plugin.getComponent().getClassName());
+        Intent plugin = started(com.peldedor.yjf.PluginSplashActivity.class);
         assertEquals("yky://app/houseDeliver", plugin.getStringExtra("PAGE_ROUTER"));
 
         assertTrue(RouteHelper.INSTANCE.navigateTo(activity, " yky://app/h5/main/news?url=https%3A%2F%2Fh5.example%2Fnews%3Fid%3D7%26from%3Dapp "));

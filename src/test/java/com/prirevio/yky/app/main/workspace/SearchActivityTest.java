@@ -1,5 +1,6 @@
 package com.prirevio.yky.app.main.workspace;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,11 +40,10 @@ public class SearchActivityTest {
         EditText input = search.findViewById(R.id.search_edit_text);
         input.setText("报修");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        standIn.settle();
 
         RecyclerView results = search.findViewById(R.id.work_space_search_recycler_view);
+        assertEventually(Arrays.asList("应用", "报事报修"), () -> Rows.texts(results));
         assertTrue(results.isShown());
-        assertEquals(Arrays.asList("应用", "报事报修"), Rows.texts(results));
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         standIn.settle();

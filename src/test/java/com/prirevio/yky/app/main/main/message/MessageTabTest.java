@@ -1,5 +1,6 @@
 package com.prirevio.yky.app.main.main.message;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,25 +39,22 @@ public class MessageTabTest {
         SignedIn.seededUser(standIn);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llMessage).performClick();
-        standIn.settle();
         RecyclerView types = main.findViewById(R.id.rlvContent).findViewById(R.id.rv_base);
-        assertEquals(Arrays.asList("报事报修 2026-12-16 09:30 3号楼1单元电梯异响，请尽快处理 2",
-                "访客邀约 2026-12-16 08:10 访客王先生预约今日14:00到访 1"), Rows.texts(types));
+        assertEventually(Arrays.asList("报事报修 2026-12-16 09:30 3号楼1单元电梯异响，请尽快处理 2",
+                "访客邀约 2026-12-16 08:10 访客王先生预约今日14:00到访 1"), () -> Rows.texts(types));
 
         click(types, 0);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("app-bsbx", opened.getStringExtra("id"));
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get();
-        standIn.settle();
         RecyclerView messages = detail.findViewById(R.id.rlvContent).findViewById(R.id.rv_base);
-        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEventually(3, () -> messages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, dot(messages, 0));
 
         click(messages, 0);
-        standIn.settle();
 
-        assertEquals(View.GONE, dot(messages, 0));
-        assertEquals("报事报修 2026-12-16 09:30 3号楼1单元电梯异响，请尽快处理 1", Rows.texts(types).get(0));
+        assertEventually(View.GONE, () -> dot(messages, 0));
+        assertEventually("报事报修 2026-12-16 09:30 3号楼1单元电梯异响，请尽快处理 1", () -> Rows.texts(types).get(0));
         assertTrue(main.findViewById(R.id.llWorkSpace).isSelected());
     }
 

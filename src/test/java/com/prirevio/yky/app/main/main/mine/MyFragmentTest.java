@@ -1,5 +1,6 @@
 package com.prirevio.yky.app.main.main.mine;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
 import static com.prirevio.yky.StandInServer.text;
 import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
@@ -36,22 +37,22 @@ public class MyFragmentTest {
         SignedIn.seededUser(standIn);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llMine).performClick();
-        until(() -> main.getSupportFragmentManager().findFragmentByTag("f4") != null && main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
         View mine = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
-        assertEquals("陈晓明", text(mine, R.id.tvName));
+        assertEventually("陈晓明", () -> text(mine, R.id.tvName));
         assertEquals("/项目经理", text(mine, R.id.tvPosition));
         assertEquals("示例物业服务有限公司", text(mine, R.id.tvCompany));
 
         MyInfoActivity info = open(MyInfoActivity.class, click(main, mine.findViewById(R.id.llInfo)));
-        assertEquals("13800000001", text(info, R.id.tvPhone));
+        assertEventually("13800000001", () -> text(info, R.id.tvPhone));
         EditNameActivity editName = open(EditNameActivity.class, click(info, info.findViewById(R.id.llName)));
         assertEquals("陈晓明", ((EditText) editName.findViewById(R.id.etEditName)).getText().toString());
         ((EditText) editName.findViewById(R.id.etEditName)).setText("陈晓光");
         click(editName, editName.findViewById(R.id.tvEditNameSave));
 
         until(editName::isFinishing);
-        assertEquals("陈晓光", text(info, R.id.tvName));
-        assertEquals("陈晓光", text(mine, R.id.tvName));
+        assertEventually("陈晓光", () -> text(info, R.id.tvName));
+        assertEventually("陈晓光", () -> text(mine, R.id.tvName));
     }
 
     private Intent click(Activity screen, View view) {

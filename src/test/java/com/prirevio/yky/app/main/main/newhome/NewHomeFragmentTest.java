@@ -1,6 +1,6 @@
 package com.prirevio.yky.app.main.main.newhome;
 
-import static org.junit.Assert.assertEquals;
+import static com.prirevio.yky.StandInServer.assertEventually;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +34,10 @@ public class NewHomeFragmentTest {
     @Test
     public void showsTheNewsAndOpensAnArticle() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
 
         RecyclerView news = main.findViewById(R.id.home_information_recycler_view);
-        assertEquals(Arrays.asList("物业服务标准化建设经验交流会召开 物业管理 平台资讯 128阅读 12-16",
-                "冬季设备巡检要点提示 设备管理 运维中心 56阅读 12-15"), Rows.texts(news));
+        assertEventually(Arrays.asList("物业服务标准化建设经验交流会召开 物业管理 平台资讯 128阅读 12-16",
+                "冬季设备巡检要点提示 设备管理 运维中心 56阅读 12-15"), () -> Rows.texts(news));
         assertNotNull(news.getChildAt(0).findViewById(R.id.ivImage));
         assertNull(news.getChildAt(1).findViewById(R.id.ivImage));
 

@@ -1,9 +1,11 @@
 package com.prirevio.yky.app.main.main.setting;
 
+import static com.prirevio.yky.StandInServer.assertEventually;
+import static com.prirevio.yky.StandInServer.started;
+import static com.prirevio.yky.StandInServer.text;
 import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,10 +58,12 @@ public class SettingFragmentTest {
     @Test
     public void aChangedPasswordSignsIn() {
         Activity settings = openSettings();
-        Activity modify = open(click(settings, R.id.llModifyPwd));
+        click(settings, R.id.llModifyPwd);
+        Activity modify = open(started(FragmentContainerActivity.class));
         click(modify, R.id.tvPwdGetCode);
         type(modify, R.id.etPwdCode, standIn.lastCode("SMS to 13800000001: pwd"));
         click(modify, R.id.tvPwdNext);
+        until(modify.findViewById(R.id.etPwdNew)::isShown);
         type(modify, R.id.etPwdNew, "NewPass66");
         type(modify, R.id.etPwdAgain, "NewPass66");
         click(modify, R.id.tvPwdSubmit);
@@ -71,8 +75,8 @@ public class SettingFragmentTest {
         type(login, R.id.pwd_login_phone_input, "13800000001");
         type(login, R.id.pwd_login_pwd_input, "NewPass66");
         ((CheckBox) login.findViewById(R.id.check_box_agree)).setChecked(true);
-        Intent next = click(login, R.id.pwd_login_to_login);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        click(login, R.id.pwd_login_to_login);
+        started(MainActivity.class);
     }
 
     /** Sign out, confirmed: the session ends and the login screen replaces every page. */
@@ -81,9 +85,9 @@ public class SettingFragmentTest {
         Activity settings = openSettings();
         click(settings, R.id.tvLogOut);
         assertEquals("确定退出吗？", ((TextView) settings.findViewById(R.id.tvPopContent)).getText().toString());
-        Intent login = click(settings, R.id.tvPopSure);
+        click(settings, R.id.tvPopSure);
+        Intent login = started(LoginActivity.class);
 
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(UserMgr.getInstance().isLogin());
         assertTrue(standIn.server.sessions.isEmpty());
@@ -125,16 +129,17 @@ public class SettingFragmentTest {
         membership.addProperty("creatorFlag", true);
         Activity settings = openSettings();
         click(settings, R.id.accountCancel);
-        assertEquals("我知道了", ((TextView) settings.findViewById(R.id.tvPopSure)).getText().toString());
-        assertNull(click(settings, R.id.tvPopSure));
+        assertEventually("我知道了", () -> text(settings, R.id.tvPopSure));
+        click(settings, R.id.tvPopSure);
+        assertNull(shadowOf(settings).getNextStartedActivity());
         assertTrue(UserMgr.getInstance().isLogin());
 
         membership.addProperty("creatorFlag", false);
         click(settings, R.id.accountCancel);
-        assertEquals("确定注销", ((TextView) settings.findViewById(R.id.tvPopSure)).getText().toString());
-        Intent login = click(settings, R.id.tvPopSure);
+        assertEventually("确定注销", () -> text(settings, R.id.tvPopSure));
+        click(settings, R.id.tvPopSure);
 
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        started(LoginActivity.class);
         assertEquals(0, standIn.server.seedArray("users").size());
     }
 
@@ -143,8 +148,8 @@ public class SettingFragmentTest {
     public void anUpdateIsOfferedOnlyWhenNeeded() {
         Activity settings = openSettings();
         click(settings, R.id.llCheckVersion);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(offer);
         assertEquals("发现新版本 6.17.0", shadowOf(offer).getTitle().toString());
 
         Version current = new Version();
@@ -169,12 +174,11 @@ public class SettingFragmentTest {
         return activity;
     }
 
-    /** A tap, then its requests' answers; the screen it started, if any. */
-    private Intent click(Activity screen, int id) {
+    /** A tap, then its requests' answers. */
+    private void click(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(id).performClick();
         standIn.settle();
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static double kilobytes(Activity settings) {

@@ -1,6 +1,6 @@
 package com.prirevio.yky.app.main.main.workspace;
 
-import static org.junit.Assert.assertEquals;
+import static com.prirevio.yky.StandInServer.assertEventually;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,14 +34,13 @@ public class WorkSpaceFragmentTest {
         SignedIn.seededUser(standIn);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llWorkSpace).performClick();
-        standIn.settle();
 
         RecyclerView grid = main.findViewById(R.id.work_space_app_recycler_view);
-        assertEquals(Arrays.asList(
+        assertEventually(Arrays.asList(
                 "常用应用", "优交付 3", "报事报修 5", "添加", "",
                 "物业服务 管理", "报事报修 5", "设备巡检", "",
                 "工程管理 管理", "优交付 3", "承建商协同", "",
                 "行政办公 管理", "访客邀约 2", "",
-                "新建分组 分组排序"), Rows.texts(grid));
+                "新建分组 分组排序"), () -> Rows.texts(grid));
     }
 }
