@@ -1,6 +1,7 @@
 package com.prirevio.yky.app.main.workspace;
 
-import static org.junit.Assert.assertEquals;
+import static com.prirevio.yky.StandInServer.assertEventually;
+import static com.prirevio.yky.StandInServer.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,10 +43,9 @@ public class GroupManagerActivityTest {
                 shadowOf(manager.get()).getNextStartedActivity()).setup().get();
         ((EditText) rename.findViewById(R.id.app_group_name_input)).setText("综合办公");
         rename.findViewById(R.id.app_group_save).performClick();
-        standIn.settle();
+        until(rename::isFinishing);
         manager.pause().resume();
-        standIn.settle();
 
-        assertEquals("综合办公", ((TextView) manager.get().findViewById(R.id.base_title)).getText().toString());
+        assertEventually("综合办公", () -> ((TextView) manager.get().findViewById(R.id.base_title)).getText().toString());
     }
 }
