@@ -212,9 +212,10 @@ public class PluginStartTest {
         standIn.settle();
     }
 
+    /** The badge shows the picture, once the states have come. */
     private static void assertBadge(Activity screen, int id, int picture) {
         View badge = screen.findViewById(id);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals(picture, shadowOf(badge.getBackground()).getCreatedFromResId());
+        assertEventually(View.VISIBLE, badge::getVisibility);
+        assertEventually(picture, () -> shadowOf(badge.getBackground()).getCreatedFromResId());
     }
 }
