@@ -1,11 +1,8 @@
 package com.prirevio.yky.app.main;
 
-<<<<<<< HEAD
-import static com.prirevio.yky.StandInServer.until;
-=======
 import static com.prirevio.yky.StandInServer.assertEventually;
 import static com.prirevio.yky.StandInServer.started;
->>>>>>> 0bcff0e
+import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
