@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +21,10 @@ public class CJXPicBackupMgrTest {
         Application app = RuntimeEnvironment.getApplication();
         File photo = new File(app.getFilesDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        // the process-wide instance may hold an earlier test's app, whose folders are gone: this test's app makes it anew
+        Field instance = CJXPicBackupMgr.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         CJXPicBackupMgr backup = CJXPicBackupMgr.getInstance(app);
 
         backup.backupFile(photo, "1717200000000.jpg");
