@@ -35,7 +35,9 @@ public class BaseRequestBusiness {
 
     protected <T> Observable<T> createData(T data) {
         return Observable.create(emitter -> {
-            emitter.onNext(data);
+            if (data != null) {
+                emitter.onNext(data);
+            }
             emitter.onComplete();
         });
     }
