@@ -67,6 +67,7 @@ public class AidlSendDataManager {
         if (isBind){
             // Cleared before unbinding so the next doBindService call binds anew.
             isBind=false;
+            myBinder = null;
             context.unbindService(conn);
         }
     }
