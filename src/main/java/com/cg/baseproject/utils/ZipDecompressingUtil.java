@@ -16,10 +16,16 @@ public class ZipDecompressingUtil {
     public static void decompressing(String zipPath, String outDir) throws IOException {
         File root = new File(outDir);
         root.mkdirs();
+        String rootPath = root.getCanonicalPath();
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(root, entry.getName());
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(rootPath)
+                        && !targetPath.startsWith(rootPath + File.separator)) {
+                    throw new IOException("Zip entry outside output folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                 } else {
