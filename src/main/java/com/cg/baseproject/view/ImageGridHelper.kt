@@ -31,7 +31,7 @@ class ImageGridHelper : LinearLayout {
     private var isNeedCamera = false
     private var data: MutableList<ImageGrid> = ArrayList()
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
 
     /**
      * Attributes not set in XML keep the field defaults. All are read before init(), so the first
@@ -79,6 +79,7 @@ class ImageGridHelper : LinearLayout {
             }
         })
         mRecyclerView.adapter = mAdapter
+        mAdapter.refreshView(data)
         return this
     }
 
