@@ -52,6 +52,9 @@ class DetailCardFileAdapter(context: Context, datas: List<FileBean>) : BaseRVAda
         }
 
         val ivFileIcon = holder.getView<ImageView>(R.id.ivFileIcon)
+        // A recycled row may still hold the previous row's image or background icon.
+        ivFileIcon.setImageDrawable(null)
+        ivFileIcon.setBackgroundResource(0)
         // The first matching branch wins. For image types the row shows the file itself, loaded
         // from fileHttpPath into the view. Every other type sets a fixed icon as the view
         // background instead.
