@@ -21,7 +21,10 @@ class DetailCardView : LinearLayout {
     private lateinit var mRecyclerView: RecyclerView
     private var mDetailCardItemClickListener: DetailCardItemClickListener? = null
 
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context?) : super(context, null) {
+        mContext = getContext()
+        init()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mContext = context
