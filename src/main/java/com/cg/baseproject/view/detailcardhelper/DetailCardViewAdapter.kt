@@ -49,6 +49,7 @@ class DetailCardViewAdapter(ctx: Context) : BaseRecycleAdapter<DetailCard, DCVie
         vh.mStarView?.setVisibility(View.GONE)
         vh.mRvFile?.setVisibility(View.GONE)
         vh.mStarView?.setEnabled(false);
+        vh.mCardValue?.setOnClickListener(null)
 
         // Type 0 is plain text. A colorResId of 0 leaves the text color unchanged.
         if(currentData.type == 0){
