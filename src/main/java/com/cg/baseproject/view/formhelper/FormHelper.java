@@ -45,6 +45,7 @@ public class FormHelper extends LinearLayout implements Observer {
 
     private Context mContext;
     private HolderNotifyListener listener;
+    private boolean observing;
 
     public FormHelper(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -120,6 +121,21 @@ public class FormHelper extends LinearLayout implements Observer {
         // Registers this helper for entity change posts, which update passes to the adapter. Posts
         // made before the first call here do not reach this helper.
         FormObservable.getInstance().addObserver(this);
+        observing = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (observing) {
+            FormObservable.getInstance().addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        FormObservable.getInstance().deleteObserver(this);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -360,7 +376,7 @@ public class FormHelper extends LinearLayout implements Observer {
                             return false;
                         }
                         break;
-                    // Type 8 is checked only in this branch. When counts differ, it passes.
+                    // Type 8 is checked in both branches.
                     case 8:
                         //检测签名图片地址
                         if (StringUtils.isEmpty(d.getSignImageUrl()) && d.isShowTip()) {
@@ -400,6 +416,13 @@ public class FormHelper extends LinearLayout implements Observer {
                     case 6:
                         //检查图片数据是否为空
                         if (ListUtils.isEmpty(d.getImageList())) {
+                            ToastUtils.showShort("请上传" + d.getLeftStr());
+                            return false;
+                        }
+                        break;
+                    case 8:
+                        //检测签名图片地址
+                        if (StringUtils.isEmpty(d.getSignImageUrl()) && d.isShowTip()) {
                             ToastUtils.showShort("请上传" + d.getLeftStr());
                             return false;
                         }
