@@ -1,6 +1,7 @@
 package com.cg.baseproject.view.formhelper.holder;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -26,10 +27,14 @@ public class FormCustomHolder extends BaseFormHolder {
 
     /**
      * The custom view belongs to the entity, and addView throws if a view already has a parent. So
-     * it is moved into llRoot only while it has no parent; otherwise llRoot is left as it is.
+     * it is first detached from any other parent and then moved into llRoot; if it already sits in
+     * llRoot, llRoot is left as it is.
      */
     public void operate(FormEntity data, HolderNotifyListener listener) {
-        if (data.getCustomView().getParent() == null) {
+        if (data.getCustomView().getParent() != llRoot) {
+            if (data.getCustomView().getParent() instanceof ViewGroup) {
+                ((ViewGroup) data.getCustomView().getParent()).removeView(data.getCustomView());
+            }
             llRoot.removeAllViews();
             llRoot.addView(data.getCustomView());
         }
