@@ -34,6 +34,8 @@ public class FormEditHolder extends BaseFormHolder {
     private EditText etRight;
     private ImageView ivRight;
     private View lineView;
+    private TextWatcher textWatcher;
+    private InputFilter[] defaultFilters;
 
     public FormEditHolder(@NonNull View itemView) {
         super(itemView);
@@ -42,6 +44,7 @@ public class FormEditHolder extends BaseFormHolder {
         etRight = itemView.findViewById(R.id.etRight);
         ivRight = itemView.findViewById(R.id.ivRight);
         lineView = itemView.findViewById(R.id.lineView);
+        defaultFilters = etRight.getFilters();
     }
 
     @Override
@@ -59,11 +62,14 @@ public class FormEditHolder extends BaseFormHolder {
             etRight.setHint(data.getRightHint());
         else
             etRight.setHint("请输入" + data.getLeftStr());
+        if (textWatcher != null)
+            etRight.removeTextChangedListener(textWatcher);
+        etRight.setFilters(defaultFilters);
         etRight.setText(data.getRightStr());
         if (data.getInputType() == FormEditHolder.TEXT) {
             etRight.setInputType(InputType.TYPE_CLASS_TEXT);
 
-            etRight.addTextChangedListener(new TextWatcher() {
+            etRight.addTextChangedListener(textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +87,7 @@ public class FormEditHolder extends BaseFormHolder {
                     if (StringUtils.isNotEmpty(s.toString()))
                         etRight.setHint("");
                     else
-                        etRight.setHint(data.getRightHint());
+                        etRight.setHint(StringUtils.isNotEmpty(data.getRightHint()) ? data.getRightHint() : "请输入" + data.getLeftStr());
 
                     data.setParamValue(s.toString());
                     if (listener != null)
@@ -94,7 +100,7 @@ public class FormEditHolder extends BaseFormHolder {
             //设置输入类型为数字及小数
             etRight.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             //按配置限制整数和小数位数
-            etRight.addTextChangedListener(new DecimalInputTextWatcher(etRight, data.getIntegerDigits(), data.getDecimalDigits()) {
+            etRight.addTextChangedListener(textWatcher = new DecimalInputTextWatcher(etRight, data.getIntegerDigits(), data.getDecimalDigits()) {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +120,7 @@ public class FormEditHolder extends BaseFormHolder {
                     if (StringUtils.isNotEmpty(s.toString()))
                         etRight.setHint("");
                     else
-                        etRight.setHint(data.getRightHint());
+                        etRight.setHint(StringUtils.isNotEmpty(data.getRightHint()) ? data.getRightHint() : "请输入" + data.getLeftStr());
 
                     if (data.getDecimalDigits() <= 0) {
                         data.setParamValue(s.toString());
@@ -123,6 +129,7 @@ public class FormEditHolder extends BaseFormHolder {
                         if (s.toString().trim().startsWith(".")) {
                             data.setParamValue("0.");
                             etRight.setText("0.");
+                            etRight.setSelection(etRight.getText().length());
 
                         } else {
                             data.setParamValue(s.toString());
