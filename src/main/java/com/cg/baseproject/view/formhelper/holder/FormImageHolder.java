@@ -85,6 +85,7 @@ public class FormImageHolder extends BaseFormHolder {
         }
         if (!data.getShowPicOnly()) {
             tvEmptyTip.setVisibility(View.GONE);
+            tvNum.setVisibility(View.VISIBLE);
             // The camera tile counts toward max in addCameraItem but not in the label. With 4
             // images, the grid has 5 tiles and shows "(4/5)". With 5 images, no camera tile is
             // added.
@@ -92,6 +93,8 @@ public class FormImageHolder extends BaseFormHolder {
             tvNum.setText("(" + getImageData(dataList).size() + "/" + max + ")");
         } else {
             tvNum.setText("");
+            tvEmptyTip.setVisibility(View.GONE);
+            tvNum.setVisibility(View.VISIBLE);
             // In view-only mode, an empty image list shows the empty tip instead of the counter.
             if (ListUtils.isEmpty(data.getImageList())) {
                 tvEmptyTip.setVisibility(View.VISIBLE);
