@@ -17,6 +17,9 @@ public class FormInputHolder extends BaseFormHolder {
      */
     private CountEditView cevEdit;
     private View lineView;
+    private TextWatcher textWatcher;
+    private FormEntity boundData;
+    private HolderNotifyListener boundListener;
 
     public FormInputHolder(View itemView) {
         super(itemView);
@@ -42,11 +45,16 @@ public class FormInputHolder extends BaseFormHolder {
         }
         // The content is only written when non-empty, so an empty right string leaves the edit box
         // as it was.
+        boundData = null;
+        boundListener = null;
         if (StringUtils.isNotEmpty(data.getRightStr())) {
             cevEdit.setContentText(data.getRightStr());
         }
 
-        cevEdit.addTextChangeListener(new TextWatcher() {
+        boundData = data;
+        boundListener = listener;
+        if (textWatcher == null) {
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,12 +68,14 @@ public class FormInputHolder extends BaseFormHolder {
             @Override
             public void afterTextChanged(Editable s) {
                 // Typed text is stored into paramValue only when a listener is present.
-                if (listener != null) {
-                    data.setParamValue(s.toString());
-                    listener.holderClick(data);
+                if (boundListener != null) {
+                    boundData.setParamValue(s.toString());
+                    boundListener.holderClick(boundData);
                 }
             }
-        });
+        };
+        cevEdit.addTextChangeListener(textWatcher);
+        }
         cevEdit.setEditTextTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
