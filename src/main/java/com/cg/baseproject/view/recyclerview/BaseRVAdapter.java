@@ -69,11 +69,13 @@ public abstract class BaseRVAdapter<T> extends RecyclerView.Adapter<BaseViewHold
         final T data = datas.get(position);
         // Set before bindData, so a row that handles its own root click keeps it.
         holder.getRootView().setOnClickListener(v -> {
+            // The row's position now; a row that is not in a list keeps the one it was bound at.
+            int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? position : holder.getAdapterPosition();
             if (onItemClickListner != null) {
-                onItemClickListner.onItemClickListner(v, position);
+                onItemClickListner.onItemClickListner(v, pos);
             }
             if (onItemClickListner2 != null) {
-                onItemClickListner2.onItemClickListner(v, position, data);
+                onItemClickListner2.onItemClickListner(v, pos, data);
             }
         });
         bindData(holder, data, position);
