@@ -36,7 +36,7 @@ class PluginSplashActivity : AppCompatActivity() {
         )
         val token = intent.getStringExtra("TOKEN_KEY")
         val routerPath = intent.getStringExtra("PAGE_ROUTER") ?: ""
-        val env = intent.getStringExtra("API_ENV_KEY") ?: "EnvD"
+        val env = intent.getStringExtra("API_ENV_KEY") ?: "EnvR"
         val version = intent.getStringExtra("VERSION") ?: ""
         // 根据env，配置baseUrl
         var baseUrl = "https://api.example/"
