@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cg.baseproject.utils.DateUtils;
 import com.elvishew.xlog.XLog;
@@ -93,7 +94,10 @@ public class CameraActivity extends BaseActivity {
         // can be written to a file unchanged.
         Camera.Parameters parameters = mCamera.getParameters();
         parameters.setPictureFormat(ImageFormat.JPEG);
-        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        List<String> focusModes = parameters.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
         mCamera.setParameters(parameters);
 
         /*
@@ -130,8 +134,11 @@ public class CameraActivity extends BaseActivity {
             try {
                 final File sourFile = new File(destFile);
                 FileOutputStream outputStream = new FileOutputStream(sourFile);
-                outputStream.write(data);
-                outputStream.close();
+                try {
+                    outputStream.write(data);
+                } finally {
+                    outputStream.close();
+                }
                 final long cost1 = DateUtils.getCurrentTimeMillis() - start;
 
                 final Long start2 = DateUtils.getCurrentTimeMillis();
@@ -169,15 +176,24 @@ public class CameraActivity extends BaseActivity {
 
                             @Override
                             public void onError(int i, Throwable throwable) {
+                                onCaptureFailed();
                             }
                         }).launch();
             } catch (IOException e) {
                 e.printStackTrace();
+                onCaptureFailed();
             }
 
 
         }
     };
+
+    private void onCaptureFailed() {
+        if (mCamera != null) {
+            mCamera.startPreview();
+        }
+        Toast.makeText(this, "拍照失败，请重试", Toast.LENGTH_SHORT).show();
+    }
 
     private void addClickListener() {
         findViewById(R.id.tv_img).setOnClickListener(this::onViewClick);
