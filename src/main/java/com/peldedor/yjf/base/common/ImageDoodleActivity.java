@@ -229,7 +229,8 @@ public class ImageDoodleActivity extends ToolbarActivity {
 
                                 @Override
                                 public void onError(int i, Throwable throwable) {
-
+                                    setResult(RESULT_ERROR);
+                                    finish();
                                 }
                             }).launch();
 
@@ -292,6 +293,9 @@ public class ImageDoodleActivity extends ToolbarActivity {
 
     @Override
     public void onMenuClick() {
+        if (doodleView == null) {
+            return;
+        }
         doodleView.save();
 
     }
