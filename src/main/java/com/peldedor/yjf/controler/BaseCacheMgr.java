@@ -158,7 +158,7 @@ public class BaseCacheMgr {
         // where[0] is a clause and where[1..] are its arguments. {"batchId = ?", "5"} becomes
         // {"onlyId = ? and batchId = ?", <uid+project>, "5"}, so the onlyId argument must stay at
         // index 1.
-        if (where != null && where.length > 1) {
+        if (where != null && where.length >= 1) {
             String[] wheres = new String[where.length + 1];
 
             // 获取一个产品中的当前用户
@@ -169,9 +169,8 @@ public class BaseCacheMgr {
             }
             return LitePal.where(wheres).offset(pageIndex * 10).limit(pagesize).find(aClass);
         } else {
-            // With zero or one element in where, only onlyId filters the rows. A lone clause with
-            // no arguments is dropped, and the limit here is 10 whatever pageIndex is.
-            return LitePal.where("onlyId = ? ", "" + UserMgr.getInstance().getUIdAndProjectId()).offset(pageIndex * 10).limit(10).find(aClass);
+            // With no element in where, only onlyId filters the rows.
+            return LitePal.where("onlyId = ? ", "" + UserMgr.getInstance().getUIdAndProjectId()).offset(pageIndex * 10).limit(pagesize).find(aClass);
         }
     }
 
@@ -196,11 +195,11 @@ public class BaseCacheMgr {
                 return LitePal.where(where).order(order).offset((pageIndex - 1) * 10).limit(10).find(aClass);
             }
         } else {
-            // Without a condition the order argument is not applied.
+            // Without a condition only the order argument is applied.
             if (pageIndex < 0) {
-                return LitePal.findAll(aClass);
+                return LitePal.where().order(order).find(aClass);
             } else {
-                return LitePal.offset((pageIndex - 1) * 10).limit(10).find(aClass);
+                return LitePal.where().order(order).offset((pageIndex - 1) * 10).limit(10).find(aClass);
             }
         }
     }
@@ -268,9 +267,9 @@ public class BaseCacheMgr {
      * @param <T>
      */
     public <T extends LitePalSupport> void updataAllList(final Class<T> aClass, final Collection<T> collection, CustomSubscriber subscriber, final String... condition) {
-        // An empty or null collection returns before anything subscribes, so the subscriber gets
+        // A null collection returns before anything subscribes, so the subscriber gets
         // no callback at all.
-        if (ListUtils.isEmpty(collection)) {
+        if (collection == null) {
             return;
         }
 
@@ -326,9 +325,14 @@ public class BaseCacheMgr {
      */
     public <T extends LitePalSupport> int updataInfo(Class<T> aClass, T data, String... where) {
         if (where != null && where.length > 1) {
-            // Only where[0] and where[1] are bound, so the clause must hold exactly one
-            // placeholder. Further elements are ignored.
-            int count = data.updateAll("onlyId = ? and " + where[0], "" + UserMgr.getInstance().getUIdAndProjectId(), where[1]);
+            // Same argument layout and onlyId scoping as queryList.
+            String[] wheres = new String[where.length + 1];
+            wheres[0] = "onlyId = ? and " + where[0];
+            wheres[1] = "" + UserMgr.getInstance().getUIdAndProjectId();
+            for (int i = 1; i < where.length; i++) {
+                wheres[i + 1] = where[i];
+            }
+            int count = data.updateAll(wheres);
             return count;
         } else {
             int count = data.updateAll("onlyId = ?", "" + UserMgr.getInstance().getUIdAndProjectId());
