@@ -33,7 +33,7 @@ public class BuildingUnitMgr extends BaseCacheMgr {
 
     public static synchronized BuildingUnitMgr getInstance() {
         if (instance == null) {
-            return new BuildingUnitMgr();
+            instance = new BuildingUnitMgr();
         }
         return instance;
     }
@@ -46,6 +46,7 @@ public class BuildingUnitMgr extends BaseCacheMgr {
         Observable.create(emitter -> {
             if (ListUtils.isEmpty(batch)) {
                 emitter.onNext(-1);
+                emitter.onComplete();
             } else {
                 for (HttpEntity_Batch unit : batch) {
                     saveUnitData(unit);
