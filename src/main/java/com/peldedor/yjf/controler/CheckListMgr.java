@@ -24,7 +24,7 @@ public class CheckListMgr extends BaseCacheMgr {
 
     public static synchronized CheckListMgr getInstance() {
         if (instance == null) {
-            return new CheckListMgr();
+            instance = new CheckListMgr();
         }
         return instance;
     }
