@@ -544,6 +544,7 @@ public class CommonMgr extends BaseCacheMgr {
         XLog.i("查找待上传的数据 进度2%");
         XLog.i("上传单元数据: 房间数量 " + roomInfoList.size() + " 问题数量 " + questionTabInfos.size() + " 图片数量 " + urlList.size());
         //将图片放进去
+        FileUtils.deleteFile(AppConfig.upLoadImgZip);
         if (ListUtils.isNotEmpty(urlList)) {
             // The staging folder is cleared first so files from an earlier run are not zipped with
             // this one.
@@ -576,7 +577,8 @@ public class CommonMgr extends BaseCacheMgr {
                     @Override
                     public void onUpLoadSuccess(ResponseBody t) {
                         try {
-                            HttpEntity_UploadResource uploadResource = JsonHelper.fromJson(t.string(), HttpEntity_UploadResource.class);
+                            String body = t.string();
+                            HttpEntity_UploadResource uploadResource = JsonHelper.fromJson(body, HttpEntity_UploadResource.class);
                             if (uploadResource != null && uploadResource.data != null) {
                                 // The server path of the uploaded archive is put into the param
                                 // before uploadJson sends it. The staging folder and zip are
@@ -587,7 +589,7 @@ public class CommonMgr extends BaseCacheMgr {
                             }
                             XLog.i("上传图片成功进度10%");
                             listenner.onProgress(10);
-                            XLog.i("上传数据详情 上传图片成功 " + t.string());
+                            XLog.i("上传数据详情 上传图片成功 " + body);
                             ThreadResultBean uploadThead = uploadJson(upLoadParam);
                             // The download runs only after the JSON upload returns 3001.
                             // downLoadData clears the unit's old local data before refilling it,
@@ -705,16 +707,23 @@ public class CommonMgr extends BaseCacheMgr {
                 zipFile.delete();
             }
 
-            fos = new FileOutputStream(zipFile);
-            int len = 0;//输出长度
-            byte[] buf = new byte[1024];
-            // Copies the body in 1 KB chunks until read returns -1.
-            while ((len = is.read(buf)) != -1) {
-                fos.write(buf, 0, len);
+            try {
+                fos = new FileOutputStream(zipFile);
+                int len = 0;//输出长度
+                byte[] buf = new byte[1024];
+                // Copies the body in 1 KB chunks until read returns -1.
+                while ((len = is.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                }
+            } finally {
+                try {
+                    is.close();// 关闭获取下载源数据流。
+                } finally {
+                    if (fos != null) {
+                        fos.close();// 关闭输出下载资源到本地数据流。
+                    }
+                }
             }
-
-            is.close();// 关闭获取下载源数据流。
-            fos.close();// 关闭输出下载资源到本地数据流。
 
             String quesCacheRootPath = AppConfig.filePath;
             // setInfoToTab reads the question file and the basic data file by names taken relative
