@@ -26,7 +26,7 @@ public class ConstactorMgr extends BaseCacheMgr {
 
     public static synchronized ConstactorMgr getInstance() {
         if (instance == null) {
-            return new ConstactorMgr();
+            instance = new ConstactorMgr();
         }
         return instance;
     }
