@@ -38,7 +38,7 @@ public class QuesCacheMgr extends BaseCacheMgr {
 
     public static synchronized QuesCacheMgr getInstance() {
         if (quesCacheMgr == null)
-            return new QuesCacheMgr();
+            quesCacheMgr = new QuesCacheMgr();
         return quesCacheMgr;
     }
 
