@@ -32,7 +32,7 @@ public class RoomCacheMgr extends BaseCacheMgr {
 
     public static synchronized RoomCacheMgr getInstance() {
         if (roomCacheMgr == null)
-            return new RoomCacheMgr();
+            roomCacheMgr = new RoomCacheMgr();
         return roomCacheMgr;
     }
 
