@@ -32,7 +32,9 @@ import java.util.List;
 
 public class UserPermisionMgr extends BaseCacheMgr {
 
-    private static String Permision_Key = AppConfig.APP_NAME + "_permision" + UserMgr.getInstance().getUIdAndProjectId();
+    private static String getPermisionKey() {
+        return AppConfig.APP_NAME + "_permision" + UserMgr.getInstance().getUIdAndProjectId();
+    }
 
     private static List<String> functionList = new ArrayList<>();
 
@@ -96,7 +98,7 @@ public class UserPermisionMgr extends BaseCacheMgr {
      */
     public void setData(UserInfo userInfo) {
         String permisionData = JsonHelper.toJson(userInfo);
-        SharedPreferencesUtils.setParam(Permision_Key, permisionData);
+        SharedPreferencesUtils.setParam(getPermisionKey(), permisionData);
         refreshSaveKey();
     }
 
@@ -104,7 +106,7 @@ public class UserPermisionMgr extends BaseCacheMgr {
      * 获取主界面权限
      */
     public UserInfo getData() {
-        String result = (String) SharedPreferencesUtils.getParam(Permision_Key, "");
+        String result = (String) SharedPreferencesUtils.getParam(getPermisionKey(), "");
         if (StringUtils.isNotEmpty(result)) {
             UserInfo userInfo = JsonHelper.fromJson(result, UserInfo.class);
             return userInfo;
@@ -115,7 +117,7 @@ public class UserPermisionMgr extends BaseCacheMgr {
     }
 
     public List<UserInfo.UserModuleListBean> mainPermission() {
-        String result = (String) SharedPreferencesUtils.getParam(Permision_Key, "");
+        String result = (String) SharedPreferencesUtils.getParam(getPermisionKey(), "");
         if (StringUtils.isNotEmpty(result)) {
             UserInfo userInfo = JsonHelper.fromJson(result, UserInfo.class);
             return userInfo.userModuleList;
@@ -130,7 +132,7 @@ public class UserPermisionMgr extends BaseCacheMgr {
      * @param funCode 权限代码
      */
     public boolean getChildItemPermision(long funCode) {
-        String result = (String) SharedPreferencesUtils.getParam(Permision_Key, "");
+        String result = (String) SharedPreferencesUtils.getParam(getPermisionKey(), "");
         if (StringUtils.isNotEmpty(result)) {
             UserInfo userInfo = JsonHelper.fromJson(result, UserInfo.class);
             List<UserInfo.UserModuleListBean> child = userInfo.userModuleList;
@@ -202,7 +204,7 @@ public class UserPermisionMgr extends BaseCacheMgr {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String result = (String) SharedPreferencesUtils.getParam(Permision_Key, "");
+                String result = (String) SharedPreferencesUtils.getParam(getPermisionKey(), "");
                 emitter.onNext(result);
                 emitter.onComplete();
             }
@@ -213,8 +215,8 @@ public class UserPermisionMgr extends BaseCacheMgr {
                     public void onNext(String result) {
                         if (StringUtils.isNotEmpty(result)) {
                             UserInfo userInfo = JsonHelper.fromJson(result, UserInfo.class);
+                            functionList.clear();
                             if (ListUtils.isNotEmpty(userInfo.moduleCodeList)) {
-                                functionList.clear();
                                 functionList.addAll(userInfo.moduleCodeList);
                             }
                         }
