@@ -50,18 +50,21 @@ public class DownLoadManager {
             @Override
             public void accept(BufferedSource bufferedSource) throws Exception {
                 // Write first, then unzip, because decompressing reads the file just written at
-                // zipPath. writeFile passes its own I/O failures to the listener instead of
-                // throwing them.
+                // zipPath. writeFile throws its I/O failures, so they reach onError and the unzip
+                // step is skipped.
                 writeFile(bufferedSource.inputStream(), new File(AppConfig.zipPath), completeListenner);
                 ZipDecompressingUtil.decompressing(AppConfig.zipPath, AppConfig.filePath);
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Stored statically so onComplete can dispose it. A later download
-                        // overwrites it.
+                        // Kept per subscription so onComplete disposes its own download. The
+                        // static field holds the latest one.
+                        disposable = d;
                         DownLoadManager.d = d;
                     }
 
@@ -85,8 +88,8 @@ public class DownLoadManager {
 
                     @Override
                     public void onComplete() {
-                        if (d != null) {
-                            d.dispose();
+                        if (disposable != null) {
+                            disposable.dispose();
                         }
                     }
                 });
@@ -161,14 +164,19 @@ public class DownLoadManager {
             while ((len = is.read(bys)) != -1) {
                 fos.write(bys, 0, len);
             }
-            is.close();
-            fos.close();
         } catch (FileNotFoundException e) {
-            // Failures are reported to the listener and not rethrown, so the caller continues to
-            // the unzip step.
-            completeListenner.onFailed("FileNotFoundException");
+            // Failures are rethrown, so the caller skips the unzip step and onError reports them.
+            throw e;
         } catch (IOException e) {
-            completeListenner.onFailed("IOException");
+            throw e;
+        } finally {
+            try {
+                is.close();
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+            }
         }
     }
 
