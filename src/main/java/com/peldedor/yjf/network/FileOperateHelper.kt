@@ -12,6 +12,7 @@ import com.peldedor.yjf.model.http.HttpEntity_UploadResource
  */
 class FileOperateHelper(private val mContext: Context) {
     private var observer: OnFileOperateResultObserver? = null
+    private var mNotified = false
     /**
      * Holds one entry per input path, in input order. getImageUrls relies on this order.
      */
@@ -31,6 +32,7 @@ class FileOperateHelper(private val mContext: Context) {
     fun upload(files: List<String>, observer: OnFileOperateResultObserver) {
         this.observer = observer
         taskMutable.clear()
+        mNotified = false
         if (ListUtils.isNotEmpty(files)) {
             mCommonLoading.showLoading()
             files.forEach {
@@ -63,14 +65,17 @@ class FileOperateHelper(private val mContext: Context) {
                         msg: String?,
                         response: HttpEntity_UploadResource?
                     ) {
-                        it.isSuccess = isSucces
-                        it.respone = response
-                        // Every completion rechecks the whole batch. Only a callback that finds
-                        // all entries successful closes the loading dialog and notifies the
-                        // observer.
-                        if (isAllSuccess()) {
-                            mCommonLoading.closeLoading()
-                            observer?.onAllSuccess(getImageUrls())
+                        synchronized(this@FileOperateHelper) {
+                            it.isSuccess = isSucces
+                            it.respone = response
+                            // Every completion rechecks the whole batch. Only the first callback
+                            // of the current batch that finds all entries successful closes the
+                            // loading dialog and notifies the observer.
+                            if (!mNotified && taskMutable.any { task -> task === it } && isAllSuccess()) {
+                                mNotified = true
+                                mCommonLoading.closeLoading()
+                                observer?.onAllSuccess(getImageUrls())
+                            }
                         }
                     }
 
@@ -102,6 +107,7 @@ class FileOperateHelper(private val mContext: Context) {
     /**
      * Returns true for an empty batch.
      */
+    @Synchronized
     internal fun isAllSuccess(): Boolean {
         taskMutable.forEach {
             if (!it.isSuccess) {
@@ -111,6 +117,7 @@ class FileOperateHelper(private val mContext: Context) {
         return true
     }
 
+    @Synchronized
     internal fun getImageUrls(): List<String> {
         val filePaths = mutableListOf<String>()
         taskMutable.forEach {
