@@ -61,16 +61,19 @@ public class FileTransMgr {
             @Override
             public void accept(BufferedSource bufferedSource) throws Exception {
                 // Write must finish before the unzip, because decompressing reads zipPath.
-                // writeFile reports I/O failures to the listener and returns normally.
+                // writeFile rethrows I/O failures, so the unzip is skipped and onError reports them.
                 writeFile(bufferedSource.inputStream(), new File(AppConfig.zipPath), completeListenner);
                 ZipDecompressingUtil.decompressing(AppConfig.zipPath, AppConfig.filePath);
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Stored so onComplete can dispose it.
+                        own = d;
                         FileTransMgr.d = d;
                     }
 
@@ -94,8 +97,8 @@ public class FileTransMgr {
 
                     @Override
                     public void onComplete() {
-                        if (d != null) {
-                            d.dispose();
+                        if (own != null) {
+                            own.dispose();
                         }
                     }
                 });
@@ -272,7 +275,7 @@ public class FileTransMgr {
 
     /**
      * Same as DownLoadManager.writeFile: creates parent folders, replaces the file, copies in 1 KB
-     * chunks, and reports failures to the listener without rethrowing.
+     * chunks, and rethrows failures so the subscriber's onError reports them to the listener.
      */
     private static void writeFile(InputStream is, File file, DownloadListener completeListenner) throws IOException {
         //创建文件夹
@@ -295,9 +298,14 @@ public class FileTransMgr {
             is.close();
             fos.close();
         } catch (FileNotFoundException e) {
-            completeListenner.onFailed("FileNotFoundException");
+            throw new IOException("FileNotFoundException", e);
         } catch (IOException e) {
-            completeListenner.onFailed("IOException");
+            throw new IOException("IOException", e);
+        } finally {
+            if (fos != null) {
+                fos.close();
+            }
+            is.close();
         }
     }
 
