@@ -77,12 +77,12 @@ class RequestBusiness : BaseRequestBusiness() {
     }
 
     /**
-     * Unlike api, this builds a new client and proxy on every call, using the same base URL and
-     * headers.
+     * Unlike api, this builds a new client and proxy on every call, using the given address as the
+     * base URL (the default base URL when it is null) and the same headers.
      */
     fun getAPI(urlAddr: String?): RequestApiInterface {
         return Retrofit.Builder()
-            .baseUrl(AppConfig.BASE_URL)
+            .baseUrl(urlAddr ?: AppConfig.BASE_URL)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MyGsonConverterFactory.create())
             .client(
