@@ -26,7 +26,7 @@ public class RetrofitClient {
     /**
      * Both fields are set only by the private constructor, which runs once, inside getInstance().
      */
-    private static RetrofitClient mInstance;
+    private static volatile RetrofitClient mInstance;
     private static Retrofit retrofit;
 
     /**
