@@ -463,6 +463,7 @@ public class AddQuesActivity extends ToolbarActivity<AddQuesPresenter> implement
         fhApply.setTextAndValue("busQuestion", questionInfo.questionItemDescription, questionInfo.busQuestion,
                 questionInfo.questionItemDescription);
         fhApply.getData("urgencyFlag").setSwitchOn(questionInfo.urgencyFlag == 1);
+        fhApply.setValue("urgencyFlag", questionInfo.urgencyFlag == 1 ? 1 : 0);
         fhApply.setTextAndValue("remark",
                 questionInfo.remark, questionInfo.remark);
         fhApply.getData("imageLocalPath").setImageList(questionInfo.getImageLocalPath());
@@ -484,8 +485,10 @@ public class AddQuesActivity extends ToolbarActivity<AddQuesPresenter> implement
                 questionInfo.busContractorName);
         fhApply.setTextAndValue("busContractorOtherId", questionInfo.busContractorOtherName,
                 questionInfo.busContractorOtherId, questionInfo.busContractorOtherName);
-        if (fhApply.getData("nowPass") != null)
+        if (fhApply.getData("nowPass") != null) {
             fhApply.getData("nowPass").setSwitchOn(questionInfo.nowPass == 1);
+            fhApply.setValue("nowPass", questionInfo.nowPass == 1 ? 1 : 0);
+        }
 
         Log.e("Thresh", "setEditInitInfo: ");
     }
@@ -654,5 +657,11 @@ public class AddQuesActivity extends ToolbarActivity<AddQuesPresenter> implement
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        FormObservable.getInstance().deleteObserver(fhApply);
+        super.onDestroy();
     }
 }
