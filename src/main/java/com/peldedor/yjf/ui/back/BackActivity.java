@@ -208,6 +208,12 @@ public class BackActivity extends ToolbarActivity<BackPresenter> implements IBac
     }
 
     @Override
+    protected void onDestroy() {
+        FormObservable.getInstance().deleteObserver(fhApply);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
