@@ -50,8 +50,9 @@ public class BatchTodoAdapter extends BaseRVAdapter<BatchTabInfo> {
         final ImageView arrorIV = holder.getView(R.id.iv_arror);
         LinearLayout tabLayout = holder.getView(R.id.ll_item_tab); //整个Tab
 
-        // Binding never sets the list visibility. A row starts in the state the layout gives it
-        // and keeps its last state across rebinds until tapped.
+        // Binding resets each row to collapsed, so a recycled row does not keep another batch's state.
+        recyclerView.setVisibility(View.GONE);
+        arrorIV.setImageResource(R.mipmap.arrow_right);
         tabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,6 +87,7 @@ public class BatchTodoAdapter extends BaseRVAdapter<BatchTabInfo> {
         recyclerView.setLayoutManager(layoutManager);
         // Batches without units get no unit adapter, but the layout manager is still set first.
         if (ListUtils.isEmpty(batechBean.units)) {
+            recyclerView.setAdapter(null);
             return;
         }
 
