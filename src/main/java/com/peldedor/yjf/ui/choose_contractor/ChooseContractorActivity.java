@@ -115,7 +115,7 @@ public class ChooseContractorActivity extends ToolbarActivity<ChooseContractorPr
 
     /**
      * Each non-empty result gets a new adapter that carries selectId for the check mark. An empty
-     * result only shows the empty view.
+     * result clears the list and shows the empty view.
      */
     @Override
     public void loadResult(final List<BusContractorTabInfo> contractorTabInfos) {
@@ -147,6 +147,7 @@ public class ChooseContractorActivity extends ToolbarActivity<ChooseContractorPr
             });
             contentRV.setAdapter(adapter);
         } else {
+            contentRV.setAdapter(null);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
