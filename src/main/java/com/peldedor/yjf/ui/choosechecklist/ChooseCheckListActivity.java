@@ -133,6 +133,7 @@ public class ChooseCheckListActivity extends ToolbarActivity<ChooseCheckListPres
         } else {
             // The same hint is shown for a part with no items and for a search with no match.
             tvEmtyHitTV.setText("该部位下没有检查项");
+            contentRV.setAdapter(null);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
