@@ -153,6 +153,7 @@ public class HouseTypeFragment extends BaseFragment<HouseTypePresenter> implemen
                             nodataLL.setVisibility(View.VISIBLE);
                             return;
                         }
+                        nodataLL.setVisibility(View.GONE);
                         houseTypeIV = new ImageClickView(getContext(),resource);
                         // The container is cleared so only the view for the current image remains.
                         imgLL.removeAllViews();
@@ -190,11 +191,12 @@ public class HouseTypeFragment extends BaseFragment<HouseTypePresenter> implemen
                             }
                         });
                         //填充问题数据
+                        final ImageClickView quesIV = houseTypeIV;
                         CommonMgr.getInstance().getList(QuestionTabInfo.class, new ProgressSubscriber<>(new SubscriberOnNextListener<List<QuestionTabInfo>>() {
                             @Override
                             public void onNext(List<QuestionTabInfo> data) {
                                 if (ListUtils.isNotEmpty(data)){
-                                    houseTypeIV.setQuesInfo(data);
+                                    quesIV.setQuesInfo(data);
                                 }
                             }
                         },getCurrentContext()),"batchId = ? and buildingUnitId = ? and roomId = ? and busHouseTypeImageId = ?",roomInfo.batchId + "",roomInfo.buildingUnitId + "",roomInfo.roomId + "",houseTypeImgInfo.busHouseTypeImageId + "");
