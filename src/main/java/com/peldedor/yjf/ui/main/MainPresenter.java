@@ -147,6 +147,26 @@ public class MainPresenter extends BasePresenter<IMainView> {
     }
 
     /**
+     * Compares two dotted version strings part by part by their numeric values.
+     */
+    private int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int result = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    private long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].trim().replaceAll("\\D.*$", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /**
      * 友盟注册App信息
      *
      * @param context
@@ -174,10 +194,10 @@ public class MainPresenter extends BasePresenter<IMainView> {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                // The version comparison works character by character on the strings. For example,
+                // The version comparison works part by part on the numeric values. For example,
                 // "1.1.6" and "1.2.0" sort after "1.1.5" and trigger the conversion, while "1.1.5"
                 // itself does not.
-                if (version.compareTo("1.1.5") > 0) {
+                if (compareVersion(version, "1.1.5") > 0) {
                     XLog.i("Thresh  开始旧数据转换");
                     // Only questions flagged with isChange "1" are examined. All other stored
                     // questions are left untouched.
