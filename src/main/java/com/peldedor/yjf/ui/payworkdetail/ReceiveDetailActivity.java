@@ -121,6 +121,7 @@ public class ReceiveDetailActivity extends ToolbarActivity<PayWorkDetailPresente
                 signList.add(roomTabInfo.roomReceive.signLocalUrl);
                 receiveCard.add(new DetailCard("业主签名", signList, ImageView.ScaleType.CENTER_INSIDE));
                 dchReceive.setCard(receiveCard);
+                dchReceive.setVisibility(View.VISIBLE);
             }else {
                 dchReceive.setVisibility(View.GONE);
             }
