@@ -234,7 +234,7 @@ public class DBQuesListActivity extends ToolbarActivity<DBQuesListPresenter> imp
                                             // completes so that other subscribers can react to it.
                                             EventBus.getDefault().post(new EventMessage<>(10031));
                                             adapter.datas.remove(data);
-                                            adapter.notifyItemChanged(position);
+                                            adapter.notifyDataSetChanged();
                                             ToastUtils.showShort("删除成功~");
                                             XLog.d("优交付-->待复验问题列表，列表条目长按删除成功");
                                         }
@@ -496,9 +496,10 @@ public class DBQuesListActivity extends ToolbarActivity<DBQuesListPresenter> imp
                     mhrvUnit.setVisibility(View.GONE);
                 } else {
                     // Picking a batch only sets batchId and loads its units. The list is not
-                    // reloaded and the popup stays open until a unit row is picked. unitId keeps
-                    // its previous value until then.
+                    // reloaded and the popup stays open until a unit row is picked. unitId is
+                    // cleared until then.
                     batchId = StringUtils.nullToBar(batchTabInfos.get(position - 1).batchId);
+                    unitId = "";
 
                     //根据批次获取单元楼
                     CommonMgr.getInstance().getList(BuildingUnitTabInfo.class,
