@@ -52,8 +52,8 @@ class DBQuesListPresenter extends BasePresenter<IDBQuesListView> {
             pageIndex++;
         }
 
-        // The query runs on the io thread and reads this.pageIndex when it executes, not when
-        // loadData was called.
+        // The query runs on the io thread and uses the page number taken when loadData was called.
+        final int queryPageIndex = pageIndex;
         Observable.create((ObservableOnSubscribe<List<QuestionTabInfo>>) emitter -> {
             // With no filter given, "batchId > ?" and "buildingUnitId > ?" are bound to 0. They
             // match every row with a positive id and drop rows whose id is 0 or negative.
@@ -91,7 +91,7 @@ class DBQuesListPresenter extends BasePresenter<IDBQuesListView> {
             if (type == ModuleType.ALL) {
                 // Bound arguments must follow placeholder order: status, createName, batchId,
                 // buildingUnitId, then the four keyword LIKEs.
-                quesData = CommonMgr.getInstance().queryList(QuestionTabInfo.class, this.pageIndex,
+                quesData = CommonMgr.getInstance().queryList(QuestionTabInfo.class, queryPageIndex,
                         "status = ? and createName like ? and " + sqlBatchId + sqlBuildingIdStrTemp + " and " +
                                 "(buildingRoomFullName LIKE ? OR createName LIKE ? OR questionItemFullName LIKE ? OR questionItemDescription LIKE ?)" + order,
                         QuesState.FAXED.getStatus() + "",
@@ -102,7 +102,7 @@ class DBQuesListPresenter extends BasePresenter<IDBQuesListView> {
             } else {
                 // Same as the ALL query, except type takes the second placeholder, right after
                 // status.
-                quesData = CommonMgr.getInstance().queryList(QuestionTabInfo.class, this.pageIndex,
+                quesData = CommonMgr.getInstance().queryList(QuestionTabInfo.class, queryPageIndex,
                         "status = ? and type = ? and createName like ? and " + sqlBatchId + sqlBuildingIdStrTemp + " and " +
                                 "(buildingRoomFullName LIKE ? OR createName LIKE ? OR questionItemFullName LIKE ? OR questionItemDescription LIKE ?)" + order,
                         QuesState.FAXED.getStatus() + "",
