@@ -36,6 +36,8 @@ public class ReceiveBuidingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private LayoutInflater mLayoutInflater;
     private List<QuestionTabInfo> mDatas;
     private HeadHolder headHolder;
+    // Header holder whose text fields already carry the change watchers
+    private HeadHolder watchedHeadHolder;
     private itemClickListener listener;
     // 当前验房房号信息
     private RoomTabInfo roomInfo;
@@ -385,6 +387,8 @@ public class ReceiveBuidingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         roomInfo.roomReceive.keyNumber = String.valueOf(amount);
                     }
                 });
+                if (watchedHeadHolder != headHolder) {
+                watchedHeadHolder = headHolder;
                 // 燃气表添加数据变更事件
                 headHolder.etGasCount.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -469,6 +473,7 @@ public class ReceiveBuidingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     }
                 });
+                }
 
                 //签名
                 headHolder.rivSign.setOnClickListener(this);
