@@ -146,7 +146,7 @@ public class ReceiveBuidingFragment extends BaseFragment<ReceiveBuidingPresenter
                                                 EventUtils.setEvent(getContext(), "本地删除问题");
                                                 EventBus.getDefault().post(new EventMessage(10031));
                                                 quesList.remove(info);
-                                                quesAdapter.notifyItemChanged(position);
+                                                quesAdapter.notifyDataSetChanged();
                                                 ToastUtils.showShort("删除成功~");
                                                 XLog.d("优交付-->收楼，删除问题成功");
                                             }
