@@ -205,6 +205,12 @@ public class AddReviewAcitivity extends BaseActivity<AddReviewPresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        FormObservable.getInstance().deleteObserver(fhApply);
+        super.onDestroy();
+    }
+
+    @Override
     public void submitResult(Boolean isSuccess) {
         if (isSuccess) {
             // Posted before finish so listeners get 10017 with true.
