@@ -141,7 +141,7 @@ public class RoomListActivity extends ToolbarActivity<RoomListPresenter> impleme
                     roomState=RoomState.values()[position];
                 }
 
-                XLog.d("优交付-->切换Tab【"+ReceiveState.values()[position].getName()+"】");
+                XLog.d("优交付-->切换Tab【"+tabBean.name+"】");
 
                 getPresenter().loadData(RoomListActivity.this, buildingType,receiveState,roomState, receptionState);
             }
@@ -199,6 +199,9 @@ public class RoomListActivity extends ToolbarActivity<RoomListPresenter> impleme
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
+                    if (RecyclerView.SCROLL_STATE_IDLE == newState) {
+                        recyclerView.removeOnScrollListener(this);
+                    }
                     if (mShouldScroll && RecyclerView.SCROLL_STATE_IDLE == newState) {
                         mShouldScroll = false;
                         smoothMoveToPosition(mRecyclerView, mToPosition);
