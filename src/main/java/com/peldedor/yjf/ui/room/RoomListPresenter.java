@@ -163,7 +163,12 @@ public class RoomListPresenter extends BasePresenter<IRommListView> {
                         "FROM \"roomtabinfo\" S1 " +
                         "left join questiontabinfo S2 on S2.batchid = S1.batchid and S1.buildingunitid = S2.buildingunitid and S1.roomid = S2.roomid " +
                         "group by S1.batchid,S1.buildingunitid,S1.roomid");
-                ArrayList<RoomQuesEntity> quesEntityList = cursorToList(cs, RoomQuesEntity.class);
+                ArrayList<RoomQuesEntity> quesEntityList;
+                try {
+                    quesEntityList = cursorToList(cs, RoomQuesEntity.class);
+                } finally {
+                    cs.close();
+                }
                 Map<String, RoomQuesEntity> quesMap = new HashMap<>();
                 for (RoomQuesEntity quesEntity : quesEntityList) {
                     quesMap.put(quesEntity.roomId, quesEntity);
