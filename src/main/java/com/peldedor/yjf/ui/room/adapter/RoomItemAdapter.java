@@ -52,6 +52,7 @@ public class RoomItemAdapter extends BaseRVAdapter<RoomTabInfo> {
         // 3. moudleType must be non-null.
         if (totalQuestionNum == 0) {
             tvName.setTextColor(mContext.getResources().getColor(R.color.textColor));
+            tvName.setBackgroundResource(R.color.white);
             if (moudleType.getId() == ModuleType.SITE_OPEN.getId() && data.receptionStatus==3) {
                 tvName.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvName.setBackgroundResource(R.drawable.shape_green_2dp);
