@@ -29,10 +29,13 @@ public class DBRoomListPresenter extends BasePresenter<IDBRommListView> {
 
     /**
      * All three queries use the same filter: batch id, unit id and module id. The callback that
-     * sees the other two lists already set triggers the merge. The fields are never cleared, so on
-     * a reload each callback finds the earlier lists and triggers a merge as it arrives.
+     * sees the other two lists already set triggers the merge. The fields are cleared at the start
+     * of each load, so a reload waits for all three new lists.
      */
     public void loadAllData(Context context, BuildingUnitTabInfo unitInfo, ModuleType moduleType) {
+        roomAllInfos = null;
+        floorAllInfos = null;
+        questionTabInfos = null;
         CommonMgr.getInstance().getList(RoomTabInfo.class, new ProgressSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
             @Override
             public void onNext(List<RoomTabInfo> roomInfos) {
