@@ -54,23 +54,22 @@ public class AcceptanceFragmentPresenter extends BasePresenter<IAcceptanceFragme
         if (isRefresh) {
             pageIndex = 1;
         } else {
-            // The background query reads this field when it runs on the io thread, not the value
-            // at call time.
+            // The background query uses the value captured at call time below.
             pageIndex++;
         }
+        final int page = pageIndex;
 
         Observable.create(new ObservableOnSubscribe<List<AcceptanceProjectTab>>() {
             @Override
             public void subscribe(ObservableEmitter<List<AcceptanceProjectTab>> emitter) throws Exception {
                 // The room's batchId is matched against the yfBatchId column. Appending "" turns
                 // each id into a string query argument.
-                List<AcceptanceProjectTab> infos = CommonMgr.getInstance().queryList(AcceptanceProjectTab.class, pageIndex, "yfBatchId = ? and buildingUnitId = ?",roomTabInfo.batchId+"", roomTabInfo.buildingUnitId+"");
+                List<AcceptanceProjectTab> infos = CommonMgr.getInstance().queryList(AcceptanceProjectTab.class, page, "yfBatchId = ? and buildingUnitId = ?",roomTabInfo.batchId+"", roomTabInfo.buildingUnitId+"");
 
                 if(ListUtils.isNotEmpty(infos)){
                     for(int i = 0;i<infos.size();i++){
-                        // Each project's questions are fetched with the same pageIndex as the
-                        // project page.
-                        List<AcceptanceQuestionTab> questionTabs = CommonMgr.getInstance().queryList(AcceptanceQuestionTab.class, pageIndex, "yfBatchId = ? and acceptanceProjectId = ? and buildingUnitId = ?",roomTabInfo.batchId+"",infos.get(i).acceptanceProjectId+"",roomTabInfo.buildingUnitId+"");
+                        // Each project's questions are fetched from the first page.
+                        List<AcceptanceQuestionTab> questionTabs = CommonMgr.getInstance().queryList(AcceptanceQuestionTab.class, 1, "yfBatchId = ? and acceptanceProjectId = ? and buildingUnitId = ?",roomTabInfo.batchId+"",infos.get(i).acceptanceProjectId+"",roomTabInfo.buildingUnitId+"");
                         infos.get(i).questionTab = questionTabs;
                     }
                 }
