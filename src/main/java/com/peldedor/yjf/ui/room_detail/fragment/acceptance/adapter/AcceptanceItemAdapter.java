@@ -79,6 +79,9 @@ public class AcceptanceItemAdapter extends BaseRVAdapter<AcceptanceQuestionTab> 
             }
         });
 
+        Object boundData = remarkET.getTag(R.id.et_item_remark);
+        remarkET.setTag(R.id.et_item_remark, data);
+        if (boundData != null) return;
         // Copies the remark into the data object on every keystroke, so the text outlives the
         // row's views.
         remarkET.addTextChangeListener(new TextWatcher() {
@@ -89,7 +92,7 @@ public class AcceptanceItemAdapter extends BaseRVAdapter<AcceptanceQuestionTab> 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                data.checkRemark = s.toString();
+                ((AcceptanceQuestionTab) remarkET.getTag(R.id.et_item_remark)).checkRemark = s.toString();
             }
 
             @Override
