@@ -140,7 +140,7 @@ public class AcceptanceResultFragment extends BaseFragment<AcceptanceResultPrese
     }
 
     private void dealOperate(ZSOperateEnum operateEnum) {
-        AidlSendDataManager.getInstance().sendDataWithAMP("广交付", "房间详情", "点击" + ZSOperateEnum.JFXX.getName());
+        AidlSendDataManager.getInstance().sendDataWithAMP("广交付", "房间详情", "点击" + operateEnum.getName());
         if (operateEnum == ZSOperateEnum.JFXX) {
             XLog.d("优交付-->跳转到【" + ZSOperateEnum.JFXX.getName() + "】");
             NormalPayWorkJumpUtil.jumpToReceiveInfoActivity(getContext(), batchId, buildingUnitId, roomId);
