@@ -43,13 +43,14 @@ public class AcceptanceResultPresenter extends BasePresenter<IAcceptanceResultVi
             pageIndex++;
         }
 
+        final int page = pageIndex;
         // room must be non-null, since its ids build both queries.
         Observable.create(new ObservableOnSubscribe<List<AcceptanceProjectTab>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<AcceptanceProjectTab>> emitter) throws Exception {
                         // Projects are paged and filtered by batch and building unit only.
                         List<AcceptanceProjectTab> list = CommonMgr.getInstance().queryList(
-                                AcceptanceProjectTab.class, pageIndex,
+                                AcceptanceProjectTab.class, page,
                                 "yfBatchId = ? and buildingUnitId = ?", "" + room.batchId, "" + room.buildingUnitId);
                         if (ListUtils.isNotEmpty(list)) {
                             for (int i = 0; i < list.size(); i++) {
