@@ -71,6 +71,10 @@ public class RoomDetailQuesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * rebinds with more than one image.
      */
     private int currentPosition = 0;
+    /**
+     * Sequence number of the latest plan image load. Results from older loads are dropped.
+     */
+    private int houseTypeImgLoadSeq = 0;
     private itemClickListener listener;
 
     /**
@@ -357,11 +361,16 @@ public class RoomDetailQuesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * result replaces whatever llImg holds in the current headHolder.
      */
     private void setHouseTypeImg(final HouseTypeImgInfo imgInfo) {
+        final int loadSeq = ++houseTypeImgLoadSeq;
         Glide.with(mContext)
                 .load(AppConfig.filePath + File.separator + imgInfo.imageLocalUrl)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        // A newer load has started since this one, so its result is dropped.
+                        if (loadSeq != houseTypeImgLoadSeq) {
+                            return;
+                        }
                         // A drawable with no intrinsic width is ignored, and the previous image
                         // view stays.
                         if (resource.getIntrinsicWidth() <= 0) {
