@@ -73,7 +73,7 @@ public class SignNameActivity extends AppCompatActivity {
     }
 
     private void gainCurrenTime() {
-        SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmss");
         creatTime = sf.format(new Date(System.currentTimeMillis()));
     }
 
