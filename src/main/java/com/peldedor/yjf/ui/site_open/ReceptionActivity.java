@@ -66,6 +66,9 @@ public class ReceptionActivity extends BaseActivity<ReceptionPresenter> implemen
     protected boolean getData(Intent intent) {
         // Returning false signals that the intent carried no room_info.
         roomInfo = (RoomTabInfo) intent.getSerializableExtra("room_info");
+        if (roomInfo != null && roomInfo.roomReception == null) {
+            roomInfo.roomReception = new RoomReceptionInfo();
+        }
 
         return roomInfo != null;
     }
