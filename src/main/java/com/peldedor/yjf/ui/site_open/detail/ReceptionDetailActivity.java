@@ -109,6 +109,7 @@ public class ReceptionDetailActivity extends BaseActivity {
             receptionInfoCardList.add(new DetailCard("业主签名", signFileList, ImageView.ScaleType.CENTER_INSIDE));
             receptionInfoCardList.add(new DetailCard("相关照片", roomReceptionInfo.receptionImgsUrl));
             dchReception.setCard(receptionInfoCardList);
+            dchReception.setVisibility(View.VISIBLE);
             roomInfo.roomReception = roomReceptionInfo;
         } else {
             dchReception.setVisibility(View.GONE);
