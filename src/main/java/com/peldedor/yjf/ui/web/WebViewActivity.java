@@ -179,6 +179,7 @@ public class WebViewActivity extends BaseActivity {
                         } else {
                             ViewGroup.MarginLayoutParams mLayoutParams = (ViewGroup.MarginLayoutParams) webView.getLayoutParams();
                             mLayoutParams.topMargin = 0;
+                            setTitleVisible(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {
@@ -241,7 +242,7 @@ public class WebViewActivity extends BaseActivity {
 
             result = context.getResources().getDimensionPixelSize(resourceId);
         }
-        return 0;
+        return result;
     }
 
     /**
@@ -259,7 +260,7 @@ public class WebViewActivity extends BaseActivity {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
 
-            if (hideTitleBar) {
+            if (WebViewActivity.this.hideTitleBar) {
                 return;
             }
 
