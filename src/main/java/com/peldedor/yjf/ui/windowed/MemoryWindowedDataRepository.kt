@@ -54,7 +54,7 @@ class MemoryWindowedDataRepository<T> : AbstractWindowedDataRepository<T>() {
     }
     
     override suspend fun performReloadAllData() {
-        dataList.clear()
+        // 内存即数据源：重新加载时保留现有数据
     }
     
     /**
