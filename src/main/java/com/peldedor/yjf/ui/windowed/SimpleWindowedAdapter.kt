@@ -1,6 +1,7 @@
 package com.peldedor.yjf.ui.windowed
 
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,15 +16,15 @@ abstract class SimpleWindowedAdapter<T : Any>(
 ) : BaseWindowedAdapter<T, SimpleWindowedAdapter.SimpleViewHolder>(diffCallback) {
     
     /**
-     * 简单的 ViewHolder，直接以 parent 作为 itemView
+     * 简单的 ViewHolder，直接以传入的 ViewGroup 作为 itemView
      */
     class SimpleViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent)
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
         /**
-         * viewType is ignored, so every row gets the same holder type, built on the given parent
-         * itself as itemView.
+         * viewType is ignored, so every row gets the same holder type, built on a new empty
+         * container as itemView.
          */
-        return SimpleViewHolder(parent)
+        return SimpleViewHolder(FrameLayout(parent.context))
     }
 }
