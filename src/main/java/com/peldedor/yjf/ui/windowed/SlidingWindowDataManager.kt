@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -65,6 +67,11 @@ class SlidingWindowDataManager<T : Any>(
      * 窗口状态（内部状态，不直接暴露）
      */
     private var currentWindowState: WindowState = WindowState()
+    
+    /**
+     * 窗口操作互斥锁
+     */
+    private val windowMutex = Mutex()
     
     // ========== 数据变更观察者 ==========
     
@@ -191,7 +198,7 @@ class SlidingWindowDataManager<T : Any>(
     /**
      * 加载初始数据
      */
-    private suspend fun loadInitialData() {
+    private suspend fun loadInitialData(): Unit = windowMutex.withLock {
         try {
             updateLoadingState(true)
             
@@ -230,7 +237,7 @@ class SlidingWindowDataManager<T : Any>(
      * 
      * @param expandToEnd 是否扩展到末尾（true=下一页，false=上一页）
      */
-    private suspend fun expandWindowAndLoad(expandToEnd: Boolean) {
+    private suspend fun expandWindowAndLoad(expandToEnd: Boolean): Unit = windowMutex.withLock {
         try {
             updateLoadingState(true)
             
@@ -295,7 +302,7 @@ class SlidingWindowDataManager<T : Any>(
      * 
      * 用于排序变更时，避免加载全部数据
      */
-    private suspend fun shrinkWindowAndReload() {
+    private suspend fun shrinkWindowAndReload(): Unit = windowMutex.withLock {
         try {
             updateLoadingState(true)
             
@@ -340,7 +347,7 @@ class SlidingWindowDataManager<T : Any>(
      * 
      * 尽量保持窗口位置，按当前总数裁剪窗口范围后重新加载数据
      */
-    private suspend fun refreshCurrentWindow() {
+    private suspend fun refreshCurrentWindow(): Unit = windowMutex.withLock {
         try {
             updateLoadingState(true)
             
@@ -411,10 +418,10 @@ class SlidingWindowDataManager<T : Any>(
      * 更新加载状态
      */
     private suspend fun updateLoadingState(isLoading: Boolean) {
-        // The current value is read before switching threads. Nothing is flagged as loading until
+        // The current value is read on the main thread. Nothing is flagged as loading until
         // some data has been emitted, so the first load shows no loading state.
-        val currentData = _windowedData.value ?: return
         withContext(Dispatchers.Main) {
+            val currentData = _windowedData.value ?: return@withContext
             _windowedData.value = currentData.copy(isLoading = isLoading)
         }
     }
