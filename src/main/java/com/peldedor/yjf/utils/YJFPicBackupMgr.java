@@ -301,8 +301,8 @@ public class YJFPicBackupMgr {
      * @param fileName 目标文件名
      */
     public void backupInputStream(InputStream inputStream, String fileName) {
-        // Once the directory is found, the task closes inputStream whether or not the copy
-        // succeeds, so the caller must not read or close it afterwards. If the executor is already
+        // Once the task runs, it closes inputStream whether or not the copy succeeds, so the
+        // caller must not read or close it afterwards. If the executor is already
         // shut down, the method returns early and the stream stays with the caller.
         if (inputStream == null) {
             XLog.w(TAG, "输入流为空，跳过备份");
@@ -327,6 +327,11 @@ public class YJFPicBackupMgr {
                 String backupDir = getBackupDirectory();
                 if (backupDir == null) {
                     XLog.e(TAG, "无法获取备份目录");
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        XLog.e(TAG, "关闭输入流失败", e);
+                    }
                     return;
                 }
 
