@@ -268,7 +268,7 @@ public class ImageClickView extends View {
         } else {
             //左右缩放中心点移动处理
             if (bitmapDrawerRect[0] < getWidth())
-                mUserMatrix.preTranslate(centerXOffset / totalScale, 0);
+                mUserMatrix.preTranslate(-centerXOffset / totalScale, 0);
             else if (leftTopPoint0[0] > 0)
                 mUserMatrix.preTranslate(-leftTopPoint0[0] / totalScale, 0);
             else if (rightBottomPoint0[0] < getWidth())
