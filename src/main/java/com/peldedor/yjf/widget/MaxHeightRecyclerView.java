@@ -32,7 +32,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         super.onMeasure(widthSpec, heightMeasureSpec);
         int heightSpec = getMeasuredHeight();
         if (heightSpec > maxHeight) {
-            setMeasuredDimension(widthSpec, maxHeight);
+            setMeasuredDimension(getMeasuredWidth(), maxHeight);
         }
     }
 }
