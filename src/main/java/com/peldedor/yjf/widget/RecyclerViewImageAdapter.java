@@ -3,6 +3,7 @@ package com.peldedor.yjf.widget;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,10 +64,15 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerViewI
         final Picture pic = list.get(position);
 
         RequestOptions option =new RequestOptions().placeholder(R.mipmap.app_loading);
-        option=new RequestOptions();
         option.override(600,400);
         // Decodes at a fixed 600x400 size. A null bitmap leaves the view as it is.
-        Glide.with(context).asBitmap().load(pic.getUrl()).apply(option).into(new SimpleTarget<Bitmap>(600,400) {
+        if (holder.target!=null)
+            Glide.with(context).clear(holder.target);
+        holder.target=Glide.with(context).asBitmap().load(pic.getUrl()).apply(option).into(new SimpleTarget<Bitmap>(600,400) {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                holder.img.setImageDrawable(placeholder);
+            }
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 if (bitmap!=null){
@@ -113,6 +119,7 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerViewI
         }
         ImageView img;
         ImageView imgDelete;
+        SimpleTarget<Bitmap> target;
         private void bindViews(View view){
             img =view.findViewById(R.id.img);
             imgDelete=view.findViewById(R.id.img_delete);
