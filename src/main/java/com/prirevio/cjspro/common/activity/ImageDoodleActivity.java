@@ -185,6 +185,8 @@ public class ImageDoodleActivity extends ToolbarActivity {
 
                                         @Override
                                         public void onError(int index, Throwable e) {
+                                            setResult(RESULT_ERROR);
+                                            finish();
                                         }
                                     }).launch();
                         } catch (Exception e) {
@@ -281,7 +283,9 @@ public class ImageDoodleActivity extends ToolbarActivity {
     @Override
     public void onMenuClick() {
         // save() renders the doodle and delivers the bitmap to onSaved above.
-        doodleView.save();
+        if (doodleView != null) {
+            doodleView.save();
+        }
     }
 
     @Override
