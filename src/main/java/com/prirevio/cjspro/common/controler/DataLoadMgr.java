@@ -69,8 +69,8 @@ public class DataLoadMgr {
                             // Each image's target name is read at the same index j from
                             // getPassImageNames(), so that list must be at least as long as
                             // getPassImageLocalPath(). If it is shorter, the exception ends this
-                            // emission, and the error reaches the onError below, which still posts
-                            // the JSON with no image data.
+                            // emission, and the error reaches the onError below, which ends the
+                            // batch through onFail without posting the JSON.
                             String desPath = AppConfig.upLoadImgPath + File.separator + questionInfos.get(i).getPassImageNames().get(j);
                             FileUtils.copyFile(imgSourcePaths.get(j), desPath);
                         }
@@ -157,10 +157,12 @@ public class DataLoadMgr {
                         XLog.d("【承建商协同--验房】-->上传图片数据异常: " + t.getMessage());
                         AidlSendDataManager.getInstance().sendDataWithAMPC("承建商协同", "待办列表首页", "图片上传", "【承建商协同--验房】-->上传图片数据异常：" + t.getMessage());
                         super.onError(code, t);
-                        // A failure while copying or zipping does not stop the upload. The JSON is
-                        // still posted with null image data, and super.onError runs first so the
-                        // base subscriber handles the error before that.
-                        upLoadJson(batchType, null, listenner);
+                        // A failure while copying or zipping stops the upload. No JSON is posted,
+                        // and super.onError runs first so the base subscriber handles the error
+                        // before the listener is told.
+                        if (null != listenner) {
+                            listenner.onFail(code, t.getMessage());
+                        }
                     }
                 }));
     }
@@ -240,10 +242,12 @@ public class DataLoadMgr {
 
                     @Override
                     public void onError(int code, Throwable t) {
-                        // Same fallback as in upLoadData: an error in preparing images still posts
-                        // the JSON with null image data.
+                        // Same handling as in upLoadData: an error in preparing images ends the
+                        // batch through onFail without posting the JSON.
                         super.onError(code, t);
-                        upLoadJson(batchType, null, listenner);
+                        if (null != listenner) {
+                            listenner.onFail(code, t.getMessage());
+                        }
                         XLog.d("【承建商协同--房屋维保】-->上传图片数据异常：" + t.getMessage());
                         AidlSendDataManager.getInstance().sendDataWithAMPC("承建商协同", "待办列表首页", "图片上传", "【承建商协同--房屋维保】-->上传图片数据异常：" + t.getMessage());
                     }
@@ -309,8 +313,8 @@ public class DataLoadMgr {
             Observable.create(new ObservableOnSubscribe<BaseHttpParam<PayWorkUpLoadParam>>() {
                 @Override
                 public void subscribe(ObservableEmitter<BaseHttpParam<PayWorkUpLoadParam>> emitter) throws Exception {
-                    // data is null when there were no images, the image step failed, or the upload
-                    // returned no result. getQuesUploadParam must accept null.
+                    // data is null when there were no images or the upload returned no result.
+                    // getQuesUploadParam must accept null.
                     BaseHttpParam<PayWorkUpLoadParam> baseHttpParamCs = new BaseHttpParam<>(QuesCacheMgr.getInstance().getQuesUploadParam(batchType, data));
                     XLog.d("【承建商协同--验房】-->最终上传服务器数据：" + "batchType = " +batchType + " " + JsonHelper.toJson(baseHttpParamCs));
                     AidlSendDataManager.getInstance().sendDataWithAMPC("承建商协同", "待办列表首页", "进入房屋维保", "最终上传服务器数据：" + "batchType = " +batchType + " " + JsonHelper.toJson(baseHttpParamCs));
