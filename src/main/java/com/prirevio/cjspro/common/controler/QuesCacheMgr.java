@@ -52,7 +52,7 @@ public class QuesCacheMgr {
 
     public static synchronized QuesCacheMgr getInstance(){
         if(quesCacheMgr == null){
-            return new QuesCacheMgr();
+            quesCacheMgr = new QuesCacheMgr();
         }
         return quesCacheMgr;
     }
@@ -83,9 +83,8 @@ public class QuesCacheMgr {
         }
         File fileP = new File(quesSavaPath);
         if(!fileP.exists()){
-            // mkdir creates only the last directory level, so the "workwith" parent must already
-            // exist.
-            fileP.mkdir();
+            // mkdirs also creates the "workwith" parent when it does not exist yet.
+            fileP.mkdirs();
         }
     }
 
