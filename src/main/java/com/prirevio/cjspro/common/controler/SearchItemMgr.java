@@ -9,16 +9,19 @@ import com.prirevio.cjspro.utils.SharedPreferencesUtils;
 public class SearchItemMgr {
 
     private static SearchItemMgr userMgr;
-    private static String SearchItem_Key;
+    private String SearchItem_Key;
 
 
     public static synchronized SearchItemMgr getInstance(int type) {
-        // The key is rebuilt on every call, so setData and getData use the key from the latest
-        // getInstance call. For user 7, project 3 and type 2 it is "gcxt_searchitem732".
-        SearchItem_Key = "gcxt_searchitem" + UserMgr.getInstance().getUserId() + UserMgr.getInstance().getProjectId() + type;
+        // The key is built on every call and kept by the returned manager, so setData and getData
+        // use the key for its own type. For user 7, project 3 and type 2 it is "gcxt_searchitem732".
+        String key = "gcxt_searchitem" + UserMgr.getInstance().getUserId() + UserMgr.getInstance().getProjectId() + type;
         if (userMgr == null) {
-            return new SearchItemMgr();
+            SearchItemMgr mgr = new SearchItemMgr();
+            mgr.SearchItem_Key = key;
+            return mgr;
         }
+        userMgr.SearchItem_Key = key;
         return userMgr;
     }
 
