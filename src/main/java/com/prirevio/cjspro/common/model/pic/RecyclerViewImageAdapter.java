@@ -58,7 +58,8 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerViewI
                 .override(600,400);
         // The bitmap is requested at 600x400, and the view is updated only when Glide delivers a
         // non-null bitmap.
-        Glide.with(context)
+        Glide.with(context).clear(holder.target);
+        holder.target = Glide.with(context)
                 .asBitmap()
                 .load(picture.url)
                 .apply(requestOptions2)
@@ -136,6 +137,7 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerViewI
     static class UriViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
         public ImageView imgDelete;
+        SimpleTarget<Bitmap> target;
 
         UriViewHolder(View itemView) {
             super(itemView);
