@@ -68,6 +68,9 @@ public class UserMgr {
             return 0;
         }
         UserInfo info = new Gson().fromJson((String) param, UserInfo.class);
+        if (info == null || info.userInfo == null) {
+            return 0;
+        }
         return info.userInfo.busUserId;
     }
 
