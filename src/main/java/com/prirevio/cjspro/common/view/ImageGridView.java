@@ -57,12 +57,14 @@ public class ImageGridView extends LinearLayout {
 
 
     /**
-     * Empty or null input only shows the empty text. Non-empty input is copied into this view's
+     * Empty or null input clears the grid and shows the empty text. Non-empty input is copied into this view's
      * own list.
      */
     public void setImageList(List<String> imageList) {
         if (ListUtils.isEmpty(imageList)) {
             wuTV.setVisibility(VISIBLE);
+            this.imageList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             wuTV.setVisibility(GONE);
             this.imageList.clear();
