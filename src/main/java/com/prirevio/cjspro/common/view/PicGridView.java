@@ -88,7 +88,7 @@ public class PicGridView extends LinearLayout {
             @Override
             public void notify(Object t) {
                 // With 3 pictures and title "Photos", this shows "Photos(3/5)".
-                titleTV.setText(titleStr+"("+pics.size()+"/5)");
+                titleTV.setText(StringUtils.nullToEmpty(titleStr)+"("+pics.size()+"/5)");
             }
         });
         imageRV.setAdapter(adapter);
@@ -102,7 +102,7 @@ public class PicGridView extends LinearLayout {
         // does not replace.
         if(ListUtils.isEmpty(pics))return;
         this.pics.addAll(pics);
-        titleTV.setText(titleStr+"("+this.pics.size()+"/5)");
+        titleTV.setText(StringUtils.nullToEmpty(titleStr)+"("+this.pics.size()+"/5)");
         adapter.notifyDataSetChanged();
     }
     public void setUseAblum(boolean isUseAblum) {
@@ -110,7 +110,7 @@ public class PicGridView extends LinearLayout {
     }
     public void setPicList(String name,String path) {
         pics.add(new Picture(name,path));
-        titleTV.setText(titleStr+"("+pics.size()+"/5)");
+        titleTV.setText(StringUtils.nullToEmpty(titleStr)+"("+pics.size()+"/5)");
         adapter.notifyDataSetChanged();
     }
 
