@@ -46,6 +46,10 @@ public class FWWBAdapter extends BaseRVAdapter<FWWBQuestionInfo> {
         // The position is stored as a tag so the listener reads the row that this view is
         // currently bound to.
         cbItem.setTag(position);
+        // The tick state comes from chooseList. The listener is detached while the box is set, so
+        // binding a recycled view never adds or removes rows in chooseList.
+        cbItem.setOnCheckedChangeListener(null);
+        cbItem.setChecked(isChosen(dataBean));
         cbItem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -59,7 +63,7 @@ public class FWWBAdapter extends BaseRVAdapter<FWWBQuestionInfo> {
                 } else {
                     // Unticking removes the entry whose questionId matches the row, not the row
                     // object itself.
-                    for (int i = 0; i < chooseList.size(); i++) {
+                    for (int i = chooseList.size() - 1; i >= 0; i--) {
                         if (datas.get(tempPosition).questionId == chooseList.get(i).questionId) {
                             chooseList.remove(chooseList.get(i));
                         }
@@ -67,10 +71,6 @@ public class FWWBAdapter extends BaseRVAdapter<FWWBQuestionInfo> {
                 }
             }
         });
-        // The tick state comes only from isChooseAll. setChecked notifies the listener only when
-        // the state actually changes, so a recycled box that flips here adds or removes this row
-        // in chooseList.
-        cbItem.setChecked(isChooseAll);
         cbItem.setVisibility(View.GONE);
         // Checkboxes appear only in the FAXING and BACK list states.
         if (quesState == QuesState.FAXING || quesState == QuesState.BACK) {
@@ -183,13 +183,22 @@ public class FWWBAdapter extends BaseRVAdapter<FWWBQuestionInfo> {
     }
 
     /**
-     * The selection is cleared before the rebind. During the rebind, every box whose state flips
-     * re-runs the listener and refills chooseList for the bound rows.
+     * The selection is cleared, then filled with every row when choosing all, before the rebind.
      */
     public void setChooseAll(boolean chooseAll) {
         isChooseAll = chooseAll;
         chooseList.clear();
+        if (chooseAll && datas != null) {
+            chooseList.addAll(datas);
+        }
         notifyDataSetChanged();
+    }
+
+    private boolean isChosen(FWWBQuestionInfo info) {
+        for (FWWBQuestionInfo chosen : chooseList) {
+            if (chosen.questionId == info.questionId) return true;
+        }
+        return false;
     }
 
     public List<FWWBQuestionInfo> getChooseList() {
