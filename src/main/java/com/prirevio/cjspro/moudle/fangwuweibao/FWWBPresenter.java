@@ -68,7 +68,9 @@ class FWWBPresenter extends BasePresenter<IFWWBView> {
         FWWBQuesMgr.getInstance().updateQuestionInfo(chooseList, new ProgressSubscriber<Boolean>(new SubscriberOnNextListener<Boolean>() {
             @Override
             public void onNext(Boolean result) {
-                getView().passResult(result);
+                if (hasView()) {
+                    getView().passResult(result);
+                }
                 XLog.d("【承建商协同--房屋维保】-->[入库"+result+"]");
             }
         }, context));
@@ -95,6 +97,14 @@ class FWWBPresenter extends BasePresenter<IFWWBView> {
                             getView().loadSuccess(isRefresh, questionInfoList);
                             XLog.d("【承建商协同--房屋维保】-->[loadData]");
                         }
+                    }
+
+                    @Override
+                    public void onError(int code, Throwable throwable) {
+                        if (!isRefresh && pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        super.onError(code, throwable);
                     }
                 }, context));
         // The tab counts are reloaded on every page load, with the same keyword, alongside the
