@@ -29,10 +29,10 @@ public class MainPresenter extends BasePresenter<IMainView> {
         }
 
         //缓存业务管理器储存地址
-        QuesCacheMgr.getInstance().setSvaePath(context.getApplicationContext(), userInfo.userInfo.busUserId + userInfo.projectInfo.projectId + "ques.txt");
+        QuesCacheMgr.getInstance().setSvaePath(context.getApplicationContext(), userInfo.userInfo.busUserId + "_" + userInfo.projectInfo.projectId + "_" + "ques.txt");
 
         //现场管理（服务维保）缓存业务管理器储存地址
-        FWWBQuesMgr.getInstance().setSvaePath(context.getApplicationContext(), userInfo.userInfo.busUserId + userInfo.projectInfo.projectId + "fwwbques.txt");
+        FWWBQuesMgr.getInstance().setSvaePath(context.getApplicationContext(), userInfo.userInfo.busUserId + "_" + userInfo.projectInfo.projectId + "_" + "fwwbques.txt");
 
 
     }
