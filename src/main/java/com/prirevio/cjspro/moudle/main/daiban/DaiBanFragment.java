@@ -209,8 +209,11 @@ public class DaiBanFragment extends BaseFragment<DaiBanPresenter> implements IDa
 
     @Override
     public void requestPermisionResult(boolean success, UserPermisionInfo permision) {
-        // Stored even when success is false or permision is null, so the row visibility below
-        // always reflects the latest response.
+        // A failed request keeps the cached permissions and the rows as they are; a successful
+        // response is stored even when permision is null, so the row visibility below reflects it.
+        if (!success) {
+            return;
+        }
         UserPermisionMgr.getInstance().setData(permision);
         checkPermissionFunction();
         UserInfo userInfo = UserMgr.getInstance().getUserInfo();
