@@ -283,9 +283,9 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-                // This is a plain String comparison, so any version string that sorts after
-                // "4.0.3" triggers the conversion, e.g. "4.0.4" or "4.1"; "4.0.3" itself does not.
-                if (version.compareTo("4.0.3")>0){
+                // Versions are compared number by number, so any version after "4.0.3" triggers
+                // the conversion, e.g. "4.0.4", "4.0.10" or "4.1"; "4.0.3" itself does not.
+                if (compareVersion(version, "4.0.3")>0){
                     XLog.d("承建商协同--->,开始旧数据转换");
                     if (batchType==5){
                         translateFWWB();
@@ -310,6 +310,25 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
 
                 }, context));
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long diff = versionPart(pa, i) - versionPart(pb, i);
+            if (diff != 0) {
+                return diff > 0 ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return 0;
+        }
+        String digits = parts[i].replaceAll("^(\\d*).*$", "$1");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /**
@@ -367,7 +386,7 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
 
             }
             if (StringUtils.isEmpty(dataLists.get(i).passImageNamesStr) && ListUtils.isNotEmpty(dataLists.get(i).passImageNames)){
-                dataLists.get(i).setPassImageLocalPath(dataLists.get(i).passImageNames);
+                dataLists.get(i).setPassImageNames(dataLists.get(i).passImageNames);
                 isSave = true;
                 XLog.d("承建商协同--->,passImageNamesStr: 需要转换");
             }else {
@@ -428,7 +447,7 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
                 XLog.d("承建商协同--->,passImageHttpUrlStr："+ StringUtils.isEmpty(dataLists.get(i).passImageHttpUrlStr)+"  "+ListUtils.isNotEmpty(dataLists.get(i).passImageHttpUrl));
             }
             if (StringUtils.isEmpty(dataLists.get(i).sendSingleHttpUrlStr) && ListUtils.isNotEmpty(dataLists.get(i).sendSingleHttpUrl)){
-                dataLists.get(i).setPassImageLocalPath(dataLists.get(i).sendSingleHttpUrl);
+                dataLists.get(i).setSendSingleHttpUrl(dataLists.get(i).sendSingleHttpUrl);
                 isSave = true;
                 XLog.d("承建商协同--->,sendSingleHttpUrlStr: 需要转换");
             }else {
@@ -443,7 +462,7 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
 
             }
             if (StringUtils.isEmpty(dataLists.get(i).passImageNamesStr) && ListUtils.isNotEmpty(dataLists.get(i).passImageNames)){
-                dataLists.get(i).setPassImageLocalPath(dataLists.get(i).passImageNames);
+                dataLists.get(i).setPassImageNames(dataLists.get(i).passImageNames);
                 isSave = true;
                 XLog.d("承建商协同--->,passImageNamesStr: 需要转换");
             }else {
