@@ -52,8 +52,10 @@ public class PayWorkAdapter extends BaseRVAdapter<QuestionInfo> {
         TouchUtils.addDefaultScreenArea(checkBox, 20);
         //多选按钮
         checkBox.setTag(position);
-        // The listener is attached before setChecked below, so setting the select-all state also
-        // adds or removes this row in chooseList.
+        // The old listener is detached before the checked state is restored from chooseList, so
+        // rebinding a recycled checkbox does not add or remove rows in chooseList.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(isChosen(bean));
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The position is read from the tag set on this bind, not from the method argument, so
             // a recycled checkbox reports the row it now shows.
@@ -68,12 +70,12 @@ public class PayWorkAdapter extends BaseRVAdapter<QuestionInfo> {
                     for (int i = 0; i < chooseList.size(); i++) {
                         if (datas.get(position1).yfContractorOrderId == chooseList.get(i).yfContractorOrderId) {
                             chooseList.remove(chooseList.get(i));
+                            i--;
                         }
                     }
                 }
             }
         });
-        checkBox.setChecked(isChooseAll);
         // Hidden by default. Only the FAXING and BACK screens allow multi-select, so the
         // visibility is reset on every bind.
         checkBox.setVisibility(View.GONE);
@@ -172,13 +174,25 @@ public class PayWorkAdapter extends BaseRVAdapter<QuestionInfo> {
     }
 
     /**
-     * chooseList is cleared first, so rebinding, which calls setChecked on each bound row,
-     * rebuilds it from scratch.
+     * chooseList is cleared first and, when choosing all, refilled with every row; rebinding
+     * then shows each row's checked state from chooseList.
      */
     public void setChooseAll(boolean chooseAll) {
         isChooseAll = chooseAll;
         chooseList.clear();
+        if (chooseAll && datas != null) {
+            chooseList.addAll(datas);
+        }
         this.notifyDataSetChanged();
+    }
+
+    private boolean isChosen(QuestionInfo bean) {
+        for (QuestionInfo chosen : chooseList) {
+            if (bean.yfContractorOrderId == chosen.yfContractorOrderId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
