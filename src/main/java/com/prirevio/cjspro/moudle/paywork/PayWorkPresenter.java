@@ -60,7 +60,9 @@ class PayWorkPresenter extends BasePresenter<IPayWorkView> {
         QuesCacheMgr.getInstance().updateQuestionInfo(quesInfoList,new ProgressSubscriber<>(new SubscriberOnNextListener<Boolean>() {
             @Override
             public void onNext(Boolean result) {
-                getView().passResult(result);
+                if(hasView()) {
+                    getView().passResult(result);
+                }
 
                 XLog.d("【承建商协同】-->完成整改[入库"+result+"]");
             }
@@ -102,7 +104,9 @@ class PayWorkPresenter extends BasePresenter<IPayWorkView> {
             @Override
             public void onNext(List<QuestionInfo> list) {
                 XLog.d("【承建商协同】查找待上传数据进度2%");
-                getView().showLoadProgress(2);
+                if(hasView()) {
+                    getView().showLoadProgress(2);
+                }
                 XLog.d("【承建商协同--验房】-->batchType = "+batchType+" 本地数据："+list);
                 // With no changed rows, success is reported without any network request.
                 if (ListUtils.isNotEmpty(list)) {
@@ -158,19 +162,25 @@ class PayWorkPresenter extends BasePresenter<IPayWorkView> {
         DataLoadMgr.getInstance().downLoadData(context,batchType,new QuesCacheMgr.DownloadProgress() {
             @Override
             public void onProgress(int progress) {
-                getView().showLoadProgress(progress);
+                if(hasView()) {
+                    getView().showLoadProgress(progress);
+                }
             }
         }, new DataLoadMgr.OnDownLoadResultListenner() {
 
             @Override
             public void onSuccess(final int batchType, final ResourceInfo resourceInfo, String path) {
-                getView().showLoadProgress(35);
+                if(hasView()) {
+                    getView().showLoadProgress(35);
+                }
                 XLog.d("【承建商协同】-->下载成功35%");
                 XLog.d("【承建商协同】-->[downLoadData]:下载成功:\nbatchType ="+batchType+"\nresourceInfo = "+new Gson().toJson(resourceInfo)+"\nsavePath = "+path);
                 QuesCacheMgr.getInstance().saveAllData(batchType,resourceInfo,path, new QuesCacheMgr.DownloadProgress() {
                     @Override
                     public void onProgress(int progress) {
-                        getView().showLoadProgress(progress);
+                        if(hasView()) {
+                            getView().showLoadProgress(progress);
+                        }
                     }
                 }, new CustomSubscriber<Boolean>(new SubscriberOnNextListener<Boolean>() {
                     @Override
