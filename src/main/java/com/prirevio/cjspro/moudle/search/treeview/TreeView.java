@@ -58,6 +58,7 @@ public class TreeView extends LinearLayout {
     public void setList(List<BatchBuildingBean> batchBuilding) {
         this.batchBuilding = batchBuilding;
         this.adapter = new TreeViewAdapter(this.getContext(), batchBuilding, chooseBuildingList);
+        adapter.setNumberList(numberList);
         titleRV.setAdapter(adapter);
     }
 
@@ -65,6 +66,7 @@ public class TreeView extends LinearLayout {
         chooseBuildingList.clear();
         // A fresh adapter makes every row bind again against the now empty list.
         this.adapter = new TreeViewAdapter(this.getContext(), batchBuilding, chooseBuildingList);
+        adapter.setNumberList(numberList);
         titleRV.setAdapter(adapter);
     }
 
@@ -82,6 +84,7 @@ public class TreeView extends LinearLayout {
             chooseBuildingList.clear();
             chooseBuildingList.addAll(chooseList);
             this.adapter = new TreeViewAdapter(this.getContext(), batchBuilding, chooseBuildingList);
+            adapter.setNumberList(numberList);
             titleRV.setAdapter(adapter);
         }
     }
