@@ -61,8 +61,11 @@ public class DownLoadManager {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         DownLoadManager.d = d;
                     }
 
@@ -87,8 +90,8 @@ public class DownLoadManager {
 
                     @Override
                     public void onComplete() {
-                        if (DownLoadManager.d != null) {
-                            DownLoadManager.d.dispose();
+                        if (own != null) {
+                            own.dispose();
                         }
                     }
 
@@ -142,8 +145,8 @@ public class DownLoadManager {
     }
 
     /**
-     * Creates missing parent folders and replaces any existing file. Write errors go to
-     * listener.onFailed and are not rethrown, so decompressing still runs afterwards.
+     * Creates missing parent folders and replaces any existing file. Write errors are rethrown,
+     * so decompressing is skipped and they reach listener.onFailed through onError.
      */
     private static void writeFile(InputStream is, File file, DownloadListener listener) throws IOException {
         if (!file.getParentFile().exists()) {
@@ -152,8 +155,7 @@ public class DownLoadManager {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (InputStream input = is; FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int ch;
             while ((ch = is.read(buf)) != -1) {
@@ -162,9 +164,9 @@ public class DownLoadManager {
             is.close();
             fos.close();
         } catch (FileNotFoundException e) {
-            listener.onFailed("FileNotFoundException");
+            throw new IOException("FileNotFoundException", e);
         } catch (IOException e) {
-            listener.onFailed("IOException");
+            throw new IOException("IOException", e);
         }
     }
 
