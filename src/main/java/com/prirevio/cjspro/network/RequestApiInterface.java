@@ -174,7 +174,6 @@ public interface RequestApiInterface {
   Call<NotLoginResponse> addReviews(@Field("book") String book,
       @Field("title") String title, @Field("content") String content, @Field("rating") String rating);
 
-  @FormUrlEncoded
   @POST("v2/book/reviews")
   Call<String> addReviews(@Body Reviews reviews);
 
