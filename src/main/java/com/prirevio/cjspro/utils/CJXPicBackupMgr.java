@@ -274,6 +274,11 @@ public class CJXPicBackupMgr {
                 String backupDir = getBackupDirectory();
                 if (backupDir == null) {
                     XLog.e(TAG, "无法获取备份目录");
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        XLog.e(TAG, "关闭输入流失败", e);
+                    }
                     return;
                 }
                 
@@ -482,7 +487,8 @@ public class CJXPicBackupMgr {
                 return new File[0];
             }
             
-            return backupFile.listFiles();
+            File[] files = backupFile.listFiles();
+            return files != null ? files : new File[0];
         } catch (Exception e) {
             XLog.e(TAG, "获取备份文件列表失败", e);
             return new File[0];
