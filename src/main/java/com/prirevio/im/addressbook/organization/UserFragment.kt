@@ -46,8 +46,8 @@ class UserFragment : Fragment() {
         organizationUserAdapter.setOnViewHolderInitListener { viewHolder, index, item ->
             val userRecyclerView =
                 viewHolder.getView(R.id.user_recyclerview) as? androidx.recyclerview.widget.RecyclerView
-            // This runs once per new holder, so the inner list holds the groups' users from the
-            // item present when the holder was created.
+            // This runs once per new holder; the bind listener refreshes the inner list for each
+            // item the holder shows.
             userRecyclerView?.let { rv ->
                 val userData = item?.groupChildren ?: ArrayList()
                 initUserRecyclerView(rv, userData)
@@ -59,6 +59,10 @@ class UserFragment : Fragment() {
             userGroupName?.let {
                 userGroupName.text = item?.groupName
             }
+            val userRecyclerView = viewHolder.getView(R.id.user_recyclerview) as? RecyclerView
+            @Suppress("UNCHECKED_CAST")
+            val userAdapter = userRecyclerView?.adapter as? BaseAbstractAdapter<User>
+            userAdapter?.updateData(item?.groupChildren?.toMutableList() ?: ArrayList())
         }
 
         // The non-null assertion holds because this runs from onViewCreated, after the view
@@ -77,14 +81,16 @@ class UserFragment : Fragment() {
             }
         userAdapter.setOnViewHolderInitListener { viewHolder, index, item ->
             viewHolder.itemView.onClick {
+                val user = viewHolder.itemView.tag as? User
                 UserDetailActivity.start(
                     requireContext(),
-                    imId = item?.imAccountId,
-                    userId = item?.userUuid
+                    imId = user?.imAccountId,
+                    userId = user?.userUuid
                 )
             }
         }
         userAdapter.setOnBindItemListener { viewHolder, item ->
+            viewHolder.itemView.tag = item
             val userHeadUrl = viewHolder.getView(R.id.iv_user_head) as? ImageView
             userHeadUrl?.let {
                 // requireContext throws if the fragment is no longer attached when a row binds.
