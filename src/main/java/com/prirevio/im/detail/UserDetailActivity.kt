@@ -216,7 +216,9 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
      */
     private fun updateLayoutForFriend(isInBlackList: Boolean) {
         val isMyAccount = NimUIKit.getAccount() == imId
-        NimFriendUtil.isMyFriend(accId)
+        val isFriend = NimFriendUtil.isMyFriend(accId)
+        findViewById<MaterialButton>(R.id.add_friend).visibleOrGone(!isMyAccount && !isFriend)
+        findViewById<MaterialButton>(R.id.delete_friend).visibleOrGone(!isMyAccount && isFriend)
         if (!isMyAccount) {
             // The menu closure captures isInBlackList as it was at this load. It only changes
             // after operateBlackListSuccess reloads the detail.
