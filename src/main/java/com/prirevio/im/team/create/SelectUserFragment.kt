@@ -89,8 +89,11 @@ class SelectUserFragment : Fragment() {
             val selectCheckBox: CheckBox? = itemHolder.getView(R.id.prirevio_im_select_user_checkbox)
 
             itemHolder.itemView.onClick {
+                val currentPosition = itemHolder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@onClick
+                val currentUser = userAdapter.data.getOrNull(currentPosition) ?: return@onClick
                 // Users already in the team stay locked and cannot be toggled.
-                if (itemData.isInCreateTeamUser) {
+                if (currentUser.isInCreateTeamUser) {
                     showShortToast("群组内的用户不可修改")
                 } else {
                     selectCheckBox?.let {
@@ -98,9 +101,9 @@ class SelectUserFragment : Fragment() {
                         // add and remove.
                         selectCheckBox.isChecked = !selectCheckBox.isChecked
                         //更新createTeamFragment里面的selectTeamUserRecyclerview中的数据
-                        updateDisplaySelectTeamUserRV(selectCheckBox, isInCreateTeamFragment, itemData)
+                        updateDisplaySelectTeamUserRV(selectCheckBox, isInCreateTeamFragment, currentUser)
                     }
-                    userAdapter.notifyItemChanged(position)
+                    userAdapter.notifyItemChanged(currentPosition)
                 }
             }
         }
