@@ -173,8 +173,8 @@ public class PwdLoginActivity extends BaseInputActivity<PwdLoginPresenter> imple
   }
 
   /**
-   * The RSA key is fetched once when the screen runs; login encrypts with whatever key is held at
-   * that moment.
+   * The RSA key is fetched when the screen runs, and again on a login tap while no key is held;
+   * login encrypts with whatever key is held at that moment.
    */
   @Override
   protected void execute() {
@@ -241,6 +241,11 @@ public class PwdLoginActivity extends BaseInputActivity<PwdLoginPresenter> imple
         if (loginImageCodeLayout.isShown()) {
           param.imgCode = mImgCode;
           param.imgUuid = imgUuid;
+        }
+        if (StringUtils.isEmpty(publicKey)) {
+          showToast("获取RSA公钥出错，请重试");
+          getPresenter().getPublicKey();
+          return;
         }
         // Both the password and the mobile number are sent only in encrypted form.
         param.password = _RSAUtilKt.encodeToRSA(mPwd, publicKey);
