@@ -20,7 +20,7 @@ public class MessageDetailPresenter extends BasePresenter<IMessageDetailView> {
     /**
      * 获取消息详情列表
      */
-    public void getMessageDetail(Context context, final boolean isRefresh, MessageDetailListParam param) {
+    public void getMessageDetail(Context context, final boolean isRefresh, final MessageDetailListParam param) {
         // The page object is created lazily and then changed in place, so the caller's param
         // carries the page number between calls.
         if (param.page == null) {
@@ -45,6 +45,9 @@ public class MessageDetailPresenter extends BasePresenter<IMessageDetailView> {
 
             @Override
             public void onError(int code, Throwable throwable) {
+                if (!isRefresh) {
+                    param.page.pageNum--;
+                }
                 if (hasView()) {
                     getView().dealNetError(code, throwable);
                 }
@@ -57,7 +60,9 @@ public class MessageDetailPresenter extends BasePresenter<IMessageDetailView> {
         ProgressSubscriber<Object> subscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object o) {
-                getView().updateDoReadSuccess();
+                if (hasView()) {
+                    getView().updateDoReadSuccess();
+                }
             }
 
             // A failed mark-read leaves the row's status as it was.
