@@ -201,7 +201,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
         super.setUserVisibleHint(isVisibleToUser);
         // Redraws each time the fragment becomes visible, so changes made elsewhere show up
         // without a pull-to-refresh.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tvName != null) {
             initUser();
         }
     }
