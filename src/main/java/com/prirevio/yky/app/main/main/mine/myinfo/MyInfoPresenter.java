@@ -32,15 +32,14 @@ public class MyInfoPresenter extends BaseUserPresenter<IMyInfoView> {
             FileTransMgr.uploadImage(param.userHeadImg, new FileTransMgr.UpLoadCompleteListenner() {
                 @Override
                 public void onComplecte(boolean isSuccess, String message, HttpEntity_UploadResource resource) {
-                    if (isSuccess) {
-                        if (resource != null) {
-                            // If the upload fails or resource is null, the local path stays in
-                            // param and the edit is still sent.
-                            param.userHeadImg = resource.data.fileFullPath;
-                        }
+                    if (isSuccess && resource != null) {
+                        // If the upload fails or resource is null, the view is told and
+                        // no edit is sent.
+                        param.userHeadImg = resource.data.fileFullPath;
+                        editUserInfo(context, param);
+                    } else if (hasView()) {
+                        getView().dealNetError(0, new Exception(message));
                     }
-
-                    editUserInfo(context, param);
                 }
 
                 @Override
