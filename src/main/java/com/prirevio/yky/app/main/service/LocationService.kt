@@ -48,7 +48,7 @@ class LocationService private constructor() {
                 observer?.onSuccess(AMapLocation(location))
             }
             listener = update
-            manager.requestLocationUpdates(providers.first(), 0L, 0f, update, Looper.getMainLooper())
+            manager.requestLocationUpdates(providers.firstOrNull { it != LocationManager.PASSIVE_PROVIDER } ?: providers.first(), 0L, 0f, update, Looper.getMainLooper())
         } catch (e: SecurityException) {
             observer?.onFailed(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, e.message)
         }
