@@ -12,6 +12,7 @@ import com.prirevio.yky.app.main.network.RequestApiInterface
 import com.prirevio.yky.app.main.network.bean.PluginSignature
 import com.prirevio.yky.app.main.network.bean.PluginToken
 import com.prirevio.yky.common.ChannelHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -62,6 +63,7 @@ class PluginViewModel : BaseViewModel() {
 
     private fun getAuthCode(pluginSignature: PluginSignature, appCode: String, onSuccess: (String?) -> Unit) {
         viewModelScope.launch {
+            try {
             // The auth code comes from getService(), while signature and token use pluginApi.
             val authResp = getService().getAuthCode(
                     pluginSignature.appKey, pluginSignature.nonce, pluginSignature.curTime,
@@ -87,6 +89,11 @@ class PluginViewModel : BaseViewModel() {
                     else -> {}
 
                 }
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                apiEventFailedLiveData.setSafeValue(ApiEvent.Failed<PluginToken>(-1, e.message))
             }
         }
 
