@@ -8,6 +8,8 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.amap.api.location.AMapLocation
 import com.baidu.ocr.sdk.OCR
 import com.baidu.ocr.sdk.OnResultListener
@@ -94,6 +96,19 @@ import org.greenrobot.eventbus.EventBus
 
 class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebView: BridgeWebView) : QfySdk {
     private val attachActivity: FragmentActivity = currentFragment.requireActivity()
+    private val heldFunctions = mutableSetOf<CallBackFunction>()
+
+    init {
+        currentFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                if (selectUserFunction in heldFunctions) selectUserFunction = null
+                if (selectOrganFunction in heldFunctions) selectOrganFunction = null
+                if (openSignFunction in heldFunctions) openSignFunction = null
+                if (scanSignFunction in heldFunctions) scanSignFunction = null
+                heldFunctions.clear()
+            }
+        })
+    }
 
     companion object Factory {
         private var selectUserFunction: CallBackFunction? = null
@@ -423,6 +438,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
     override fun getUserList(handlerName: String) {
         commonRegisterHandler(handlerName) { data, function ->
             selectUserFunction = function
+            heldFunctions.add(function)
             val entity = GsonUtil.gson.fromJson<H5SelectUserEntity>(data
                     ?: "", object : TypeToken<H5SelectUserEntity>() {}.type)
             if (entity != null && !entity.baseUrl.isNullOrEmpty() && !entity.token.isNullOrEmpty()) {
@@ -439,6 +455,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
         commonRegisterHandler(handlerName) { data, function ->
             val entity = GsonUtil.fromJson(data, H5SelectOrganEntity::class.java)
             selectOrganFunction = function
+            heldFunctions.add(function)
             if (entity != null && !entity.baseUrl.isNullOrEmpty() && !entity.token.isNullOrEmpty()) {
                 ZKYRequestBusiness.getInstance().setBaseInfo(entity.baseUrl, entity.token)
                 MainJumpUtils.jumpToWebSelectOrganActivity(attachActivity, entity)
@@ -475,6 +492,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
     override fun openSign(handlerName: String) {
         commonRegisterHandler(handlerName) { data, function ->
             openSignFunction = function
+            heldFunctions.add(function)
             val signParam = GsonUtil.fromJson(data, ScanToSignParam::class.java)
             Factory.signParam = signParam
             if (signParam != null && !signParam.baseUrl.isNullOrEmpty() && !signParam.token.isNullOrEmpty()) {
@@ -490,6 +508,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
     override fun scanSign(handlerName: String) {
         commonRegisterHandler(handlerName) { data, function ->
             scanSignFunction = function
+            heldFunctions.add(function)
             val signParam = GsonUtil.fromJson(data, ScanToSignParam::class.java)
             Factory.signParam = signParam
             if (signParam != null && !signParam.baseUrl.isNullOrEmpty() && !signParam.token.isNullOrEmpty()) {
@@ -617,7 +636,7 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
                 } else {
                     onFail(function)
                 }
-            }
+            } ?: onFail(function)
         }
     }
 
