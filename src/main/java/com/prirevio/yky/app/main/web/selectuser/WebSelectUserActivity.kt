@@ -173,9 +173,12 @@ class WebSelectUserActivity : BaseActivity<WebSelectUserPresenter>(), IWebSelect
             mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        mShouldScroll = false
-                        smoothMoveToPosition(mRecyclerView, mToPosition)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        recyclerView.removeOnScrollListener(this)
+                        if (mShouldScroll) {
+                            mShouldScroll = false
+                            smoothMoveToPosition(mRecyclerView, mToPosition)
+                        }
                     }
                 }
             })
