@@ -159,16 +159,13 @@ open class PluginApiHelper {
                 if (t == null) return
                 getAuthCode1(t, businessCode, onSuccess) { code: Int, e: Throwable?, data: String? ->
                     onFailure(code, e, null)
-                    false
                 }
             }
 
-            // onFailure always runs first, but its result is dropped. The value returned is that
+            // onFailure always runs first. When it returns false, the value returned is that
             // of super.onError.
             override fun onError(code: Int, e: Throwable?, data: PluginSignature?) =
-                onFailure(code, e, data).run {
-                    super.onError(code, e, data)
-                }
+                onFailure(code, e, data) || super.onError(code, e, data)
         }
 
         pluginApi.getSignature1(businessCode).commonSubscribe(MySubscriberType.CUSTOM_SUBSCRIBER, mySubscriberOnNextListener)
@@ -184,14 +181,11 @@ open class PluginApiHelper {
                 if (t == null) return
                 getPluginToken1(t, businessCode, onSuccess) { code: Int, e: Throwable?, _: PluginToken? ->
                     onFailure(code, e, "")
-                    false
                 }
             }
 
             override fun onError(code: Int, e: Throwable?, data: String?) =
-                onFailure(code, e, data).run {
-                    super.onError(code, e, data)
-                }
+                onFailure(code, e, data) || super.onError(code, e, data)
         }
 
         // Unlike steps 1 and 3, the auth code comes from the main api, not from pluginBaseUrl.
@@ -213,9 +207,7 @@ open class PluginApiHelper {
             }
 
             override fun onError(code: Int, e: Throwable?, data: PluginToken?) =
-                onFailure(code, e, data).run {
-                    super.onError(code, e, data)
-                }
+                onFailure(code, e, data) || super.onError(code, e, data)
         }
 
         pluginApi.getPluginToken1(authCode, businessCode).commonSubscribe(MySubscriberType.CUSTOM_SUBSCRIBER, mySubscriberOnNextListener)
