@@ -57,7 +57,13 @@ object PluginManagerHelper {
 
         //检测远程 所需操作插件 的状态(版本，是否启用)
         checkPluginsUpdate(true, shadowPluginAppList) { checkResults ->
-            if (checkResults!!.isEmpty()) {
+            if (checkResults == null) {
+                val pluginDownloadResult = PluginDownloadResult()
+                pluginDownloadResult.isSuccess = false
+                observer(pluginDownloadResult)
+                return@checkPluginsUpdate
+            }
+            if (checkResults.isEmpty()) {
                 val pluginDownloadResult = PluginDownloadResult()
                 pluginDownloadResult.isSuccess = true
                 observer(pluginDownloadResult)
@@ -163,7 +169,7 @@ object PluginManagerHelper {
         }
         // 判断远程插件是否需要更新
         checkPluginsUpdate(false, installPlugins) { checkResults ->
-            if (checkResults!!.isNotEmpty()) {
+            if (!checkResults.isNullOrEmpty()) {
                 // 这些插件远程有更新
                 for (remotePluginInfo in checkResults) {
                     for (localInfo in checkInstallPluginsResult) {
@@ -201,7 +207,7 @@ object PluginManagerHelper {
         }
         val param = pluginLocalInfo2CheckParam(isFromIndex, pluginLocalInfoLists)
         PluginApiHelper.instance.init(BaseUtil.app).checkPluginsUpdate(param, {
-            observer(arrayListOf())
+            observer(null)
             true
         }) { pluginCheckChildInfoList ->
             observer(pluginCheckChildInfoList)
@@ -327,8 +333,10 @@ object PluginManagerHelper {
      * @return 是否需要更新
      */
     internal fun checkUpdateStatus(remoteVersion: String, localVersion: String): Boolean {
-        // 按字符串比较，本地版本小于远程版本时需要更新
-        return localVersion < remoteVersion
+        // 按数值比较（无法解析为数字时按字符串比较），本地版本小于远程版本时需要更新
+        val remote = remoteVersion.toLongOrNull()
+        val local = localVersion.toLongOrNull()
+        return if (remote != null && local != null) local < remote else localVersion < remoteVersion
     }
 
 
@@ -461,8 +469,8 @@ object PluginManagerHelper {
                     if (downloadRetryCount > 0) {
                         XLog.d("插件下载出错（重试）", e)
                         downloadRemotePlugin(isNeedToast,downLoadIndex, downloadUrl, pluginCacheFile, downloadRetryCount,
-                            applicationVersion
-                        ) { _: PluginDownloadResult -> }
+                            applicationVersion, observer
+                        )
                     } else {
                         XLog.e("插件下载出错（结束）", e)
                         // 下载失败，要取消 对话框
