@@ -45,15 +45,15 @@ public class DatePop extends BottomPopupView {
     }
 
     public String getYear() {
-        return String.valueOf(today.get(Calendar.YEAR));
+        return String.valueOf(year);
     }
 
     public String getMonth() {
-        return String.valueOf(today.get(Calendar.MONTH) + 1);
+        return String.valueOf(month);
     }
 
     public String getDay() {
-        return String.valueOf(today.get(Calendar.DAY_OF_MONTH));
+        return String.valueOf(day);
     }
 
     @Override
