@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cg.baseproject.R;
+import com.cg.baseproject.view.formhelper.holder.FormEditHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,5 +80,31 @@ public class FormHelperTest {
 
         assertFalse(form.checkInput());
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTextRowShownInARowThatHeldANumberTakesItsText() {
+        form.setDataList(Arrays.asList(new FormEntity.Builder("面积", FormTypeEnum.EDIT, "area")
+                .setInputType(FormEditHolder.NUMBER).setIntegerDigits(4).setDecimalDigits(2).create()));
+        layOut();
+        FormEntity name = new FormEntity.Builder("名称", FormTypeEnum.EDIT, "name").setRightStr("一号楼").create();
+        form.setDataList(Arrays.asList(name));
+        layOut();
+
+        EditText edit = row(0).findViewById(R.id.etRight);
+        assertEquals("一号楼", edit.getText().toString());
+        edit.setText("二号楼");
+        assertEquals("二号楼", name.getParamValue().get(0));
+    }
+
+    @Test
+    public void aRequiredSignatureNotYetMadeStopsTheCheck() {
+        FormEntity sign = new FormEntity.Builder("业主签名", FormTypeEnum.SIGN, "signLocalUrl").setShowTip(true).create();
+        form.setDataList(Arrays.asList(sign));
+
+        assertFalse(form.checkInput());
+        assertEquals("请上传业主签名", ShadowToast.getTextOfLatestToast());
+        sign.setSignImageUrl("/sign.png");
+        assertTrue(form.checkInput());
     }
 }
