@@ -63,4 +63,25 @@ public class BaseRVAdapterTest {
         assertEquals(1, items.size());
         assertSame(files.get(1), items.get(0));
     }
+
+    @Test
+    public void aTapAfterARemovalAboveReportsTheRowsNewPosition() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<FileBean> files = new ArrayList<>(Arrays.asList(file("a.txt"), file("b.txt"), file("c.txt")));
+        DetailCardFileAdapter adapter = new DetailCardFileAdapter(activity, files);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        List<Integer> positions = new ArrayList<>();
+        adapter.setOnItemClickListner((v, position) -> positions.add(position));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        files.remove(0);
+        adapter.notifyItemRemoved(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertEquals(Arrays.asList(1), positions);
+    }
 }
