@@ -1,8 +1,10 @@
 package com.peldedor.yjf.controler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.Utils;
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
@@ -107,6 +109,33 @@ public class CacheMgrTest {
         assertEquals(2, found.size());
         assertEquals("卧室/地面", found.get(0).parentItemFullName);
         assertEquals("卧室/墙面", found.get(1).parentItemFullName);
+    }
+
+    @Test
+    public void anUnpagedListWithoutConditionHasEveryRow() {
+        List<RoomTabInfo> rooms = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            rooms.add(room(700 + i, "1-" + (100 + i)));
+        }
+        PartMgr.getInstance().updataAllList(RoomTabInfo.class, rooms, "buildingUnitId = ?", "7");
+
+        assertEquals(12, PartMgr.getInstance().getList(RoomTabInfo.class).size());
+    }
+
+    @Test
+    public void permissionsBelongToTheUserWhoGotThem() {
+        com.peldedor.yjf.user.UserInfo granted = new com.peldedor.yjf.user.UserInfo();
+        granted.moduleCodeList = Collections.singletonList("155010101");
+        UserPermisionMgr.getInstance().setData(granted);
+        assertTrue(UserPermisionMgr.getInstance().getItemPermision(155010101));
+
+        com.peldedor.yjf.user.UserInfo other = new com.peldedor.yjf.user.UserInfo();
+        other.userId = 13;
+        other.projectId = 300;
+        UserMgr.getInstance().setUserInfo(other);
+        assertNull(UserPermisionMgr.getInstance().getData());
+        UserPermisionMgr.getInstance().setData(new com.peldedor.yjf.user.UserInfo());
+        assertFalse(UserPermisionMgr.getInstance().getItemPermision(155010101));
     }
 
     private static RoomTabInfo room(long roomId, String name) {
