@@ -110,6 +110,12 @@ public class BackActivity extends ToolbarActivity<BackPresenter> implements IBac
 
     }
 
+    @Override
+    protected void onDestroy() {
+        FormObservable.getInstance().deleteObserver(fhApply);
+        super.onDestroy();
+    }
+
     public void onViewClick(View v){
         int id = v.getId();
         // Picking a reason shows only that option's check mark and turns on the tips for both form
