@@ -96,6 +96,8 @@ public class BatchServiceAdapter extends BaseRVAdapter<BatchTabInfo> {
         // Only batches with units get a unit adapter.
         if (ListUtils.isNotEmpty(batechBean.units)) {
             setUnitData(recyclerView, batechBean);
+        } else {
+            recyclerView.setAdapter(null);
         }
         if (autoExpand) {
             //进入页面自动展开第一个批次
