@@ -100,4 +100,31 @@ public class AddQuesActivityTest {
         assertNull(shadowOf(plugin.app).getNextStartedActivity());
         assertTrue(CommonMgr.getInstance().queryList(QuestionTabInfo.class, -1, "roomId = ?", "11010201").isEmpty());
     }
+
+    @Test
+    public void editingAnUrgentQuestionKeepsItUrgent() throws Exception {
+        AddQuesActivity page = recordOnRoom201();
+        FormHelper form = page.findViewById(R.id.fhApply);
+        row(form, "buildiingPartId").findViewById(com.cg.baseproject.R.id.tvRight).performClick();
+        item(plugin.open(ChoosePartActivity.class).findViewById(R.id.rv_content), 0).performClick();
+        item(plugin.open(SelectCheckListActivity.class).findViewById(com.cg.baseproject.R.id.rv_base), 0).performClick();
+        ChooseQuesActivity descriptions = plugin.open(ChooseQuesActivity.class);
+        item(descriptions.findViewById(R.id.rv_checkbox), 0).performClick();
+        descriptions.findViewById(R.id.tvOperate).performClick();
+        plugin.settle();
+        item(row(form, "questionReasonId").findViewById(R.id.rv_select), 0).performClick();
+        plugin.takePhoto(page, form, "imageLocalPath");
+        page.findViewById(R.id.tvOperate).performClick();
+        until(page::isFinishing);
+        QuestionTabInfo question = CommonMgr.getInstance().queryList(QuestionTabInfo.class, -1, "roomId = ?", "11010201").get(0);
+        question.urgencyFlag = 1;
+        question.update(question.id);
+
+        NormalPayWorkJumpUtil.jumpToAddQuesActivity(plugin.screen(), question);
+        AddQuesActivity edit = plugin.open(AddQuesActivity.class);
+        edit.findViewById(R.id.tvOperate).performClick();
+        until(edit::isFinishing);
+
+        assertEquals(1, CommonMgr.getInstance().queryList(QuestionTabInfo.class, -1, "roomId = ?", "11010201").get(0).urgencyFlag);
+    }
 }
