@@ -11,13 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cg.baseproject.view.NumberTabLayout;
+import com.cg.baseproject.view.recyclerview.BaseRVAdapter;
 import com.peldedor.yjf.PluginSession;
 import com.peldedor.yjf.R;
+import com.peldedor.yjf.controler.CommonMgr;
+import com.peldedor.yjf.model.dao.AcceptanceProjectTab;
+import com.peldedor.yjf.model.dao.AcceptanceQuestionTab;
 import com.peldedor.yjf.ui.batch.BatchListActivity;
 import com.peldedor.yjf.ui.jiao_fu.ZSJiaoFuActivity;
 import com.peldedor.yjf.ui.room.RoomListActivity;
@@ -31,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The yjf plug-in's screens as its landing screen joins them, entered from the splash with the host's
@@ -103,6 +110,39 @@ public class MainActivityTest {
         View result = row(shown(again, "门窗开关顺畅"));
         assertEquals(View.GONE, result.findViewById(R.id.tv_check_state).getVisibility());
         assertEquals("收楼", text(again, R.id.tvRight));
+    }
+
+    @Test
+    public void aChecklistsNextPageShowsItsProjectsQuestions() {
+        RoomListActivity rooms = download(enter(), R.id.llFhys, "2栋1单元");
+        AcceptanceProjectTab first = CommonMgr.getInstance().queryList(AcceptanceProjectTab.class, -1, "yfBatchId = ?", "12").get(0);
+        for (int i = 1; i <= 10; i++) {
+            AcceptanceProjectTab project = new AcceptanceProjectTab();
+            project.acceptanceProjectId = first.acceptanceProjectId + i;
+            project.yfBatchId = first.yfBatchId;
+            project.buildingUnitId = first.buildingUnitId;
+            project.save();
+        }
+        AcceptanceQuestionTab question = new AcceptanceQuestionTab();
+        question.acceptanceProjectId = first.acceptanceProjectId + 10;
+        question.yfBatchId = first.yfBatchId;
+        question.buildingUnitId = first.buildingUnitId;
+        question.acceptanceQuestionName = "阳台栏杆牢固";
+        question.save();
+        shown(rooms, "101").performClick();
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, started(RoomDetailActivity.class)).setup().get();
+        shown(detail, "门窗开关顺畅");
+
+        View list = detail.findViewById(R.id.rv_acceptance);
+        View pull = list.findViewById(R.id.refresh_base);
+        for (int[] point : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, point[0], 100, point[1], 0);
+            pull.onTouchEvent(event);
+            event.recycle();
+        }
+        List<AcceptanceProjectTab> projects = ((BaseRVAdapter<AcceptanceProjectTab>) ((RecyclerView) list.findViewById(R.id.rv_base)).getAdapter()).datas;
+        until(() -> projects.size() == 11);
+        assertEquals("阳台栏杆牢固", projects.get(10).questionTab.get(0).acceptanceQuestionName);
     }
 
     /** From the home row of a module: its batch list, the unit downloaded, then the unit's rooms. */
