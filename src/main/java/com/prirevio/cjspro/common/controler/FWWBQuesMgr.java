@@ -77,9 +77,8 @@ public class FWWBQuesMgr {
         }
         File projectFile = new File(quesSavaPath);
         if (!projectFile.exists()) {
-            // mkdir creates only the last folder, so in the internal branch the workwith folder
-            // must already exist.
-            projectFile.mkdir();
+            // mkdirs also creates the workwith folder when it does not exist yet.
+            projectFile.mkdirs();
         }
     }
 
