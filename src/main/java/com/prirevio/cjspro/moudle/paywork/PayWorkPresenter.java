@@ -86,6 +86,14 @@ class PayWorkPresenter extends BasePresenter<IPayWorkView> {
                     getView().loadSuccess(isRefresh,list);
                 }
             }
+
+            @Override
+            public void onError(int code, Throwable e) {
+                if (!isRefresh && pageIndex > 1) {
+                    pageIndex--;
+                }
+                super.onError(code, e);
+            }
         },context));
         // Counts are requested alongside the page query, not after it, so the two results may
         // arrive in either order.
