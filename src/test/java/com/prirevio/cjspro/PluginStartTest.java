@@ -121,6 +121,26 @@ public class PluginStartTest {
         assertEquals("[\"http://files/a.jpg\"]", moved.imageHttpUrlStr);
     }
 
+    /** A changed row's photo names go to their own column and leave its photo paths as they were. */
+    @Test
+    public void openingADownloadedTypeKeepsPhotoNamesApartFromTheirPaths() throws Exception {
+        MainActivity main = standIn.enterCjspro();
+        download(main, R.id.rlFhys, R.id.tvFhys, "3");
+        QuestionInfo changed = new QuestionInfo();
+        changed.batchType = 2;
+        changed.isChange = 1;
+        changed.passImageLocalPath = Collections.singletonList("/photos/a.jpg");
+        changed.passImageNames = Collections.singletonList("a.jpg");
+        changed.save();
+
+        main.findViewById(R.id.rlFhys).performClick();
+
+        started(PayWorkActivity.class);
+        QuestionInfo moved = LitePal.where("id = ?", "" + changed.id).find(QuestionInfo.class).get(0);
+        assertEquals("[\"/photos/a.jpg\"]", moved.passImageLocalPathStr);
+        assertEquals("[\"a.jpg\"]", moved.passImageNamesStr);
+    }
+
     @Test
     public void theBuildingFilterNarrowsTheList() throws Exception {
         MainActivity main = standIn.enterCjspro();
@@ -141,6 +161,19 @@ public class PluginStartTest {
         assertEquals(1, rows.size());
         assertEquals("2栋-1单元-101", rows.get(0).busBuildingRoomName);
         assertEquals(4, questions(main, new SearchBean()).size());
+    }
+
+    @Test
+    public void clearingTheFilterKeepsTheBuildingCounts() throws Exception {
+        MainActivity main = standIn.enterCjspro();
+        download(main, R.id.rlFhys, R.id.tvFhys, "3");
+        SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class,
+                new Intent(app, SearchItemActivity.class).putExtra("batch_type", 2)).setup().get();
+        until(() -> find(search.getWindow().getDecorView(), "【需整改：1】") != null);
+
+        search.findViewById(R.id.tvLeft).performClick();
+
+        until(() -> find(search.getWindow().getDecorView(), "【需整改：1】") != null);
     }
 
     @Test
