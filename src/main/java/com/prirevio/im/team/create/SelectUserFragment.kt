@@ -68,6 +68,8 @@ class SelectUserFragment : Fragment() {
         userGroupAdapter.setOnBindItemListener { itemHolder, itemData ->
             val groupNameTV: TextView? = itemHolder.getView(R.id.user_group_name)
             groupNameTV?.text = itemData?.groupName
+            val userAdapter = itemHolder.getView<RecyclerView>(R.id.user_recyclerview)?.adapter as? BaseAbstractAdapter<User>
+            userAdapter?.updateData(itemData?.groupChildren?.toMutableList() ?: mutableListOf())
         }
 
         // Safe to unwrap here because this runs only from onViewCreated.
