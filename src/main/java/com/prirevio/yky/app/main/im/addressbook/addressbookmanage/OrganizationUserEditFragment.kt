@@ -55,6 +55,8 @@ class OrganizationUserEditFragment : BaseFragment<AddressBookManagePresenter>(),
 
             onBindItemListener = { viewHolder, item ->
                 viewHolder.getView<TextView>(R.id.user_group_name)?.text = item?.groupName
+                (viewHolder.getView<RecyclerView>(R.id.user_recycler_view)?.adapter as? OrganizationUserEditAdapter)
+                    ?.updateData(item?.groupChildren?.toMutableList() ?: mutableListOf())
             }
         }
         requireView().findViewById<RecyclerView>(R.id.organization_user_edit_recyclerview)
