@@ -22,8 +22,9 @@ class OrganizationUserEditAdapter(users: List<User>) : BaseAbstractAdapter<User>
         ViewHolder,
         viewType: Int,
         item: User?
-    ) -> Unit = { viewHolder, _, item ->
+    ) -> Unit = { viewHolder, _, _ ->
         viewHolder.getView<ImageView>(R.id.item_edit)?.onClick {
+            val item = data.getOrNull(viewHolder.adapterPosition)
             // A null item puts the literal text "null" into orgUserUuid, since Kotlin string
             // templates print null that way.
             viewHolder.itemView.context.navigateToWeb(Constant.getH5Url("/addresslist/order/toedit?orgUserUuid=${item?.userUuid}"))
