@@ -4,6 +4,7 @@ import static com.prirevio.yky.StandInServer.find;
 import static com.prirevio.yky.StandInServer.text;
 import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -52,6 +53,14 @@ public class UserDetailActivityTest {
             assertTrue(other.findViewById(button).isShown());
         }
         assertEquals(View.VISIBLE, moreIcon(other).getVisibility());
+    }
+
+    /** A user who is not a friend yet can be added, not deleted. */
+    @Test
+    public void aStrangerCanBeAddedNotDeleted() {
+        UserDetailActivity other = open("im-3002", "ou-3002");
+        assertTrue(other.findViewById(R.id.add_friend).isShown());
+        assertFalse(other.findViewById(R.id.delete_friend).isShown());
     }
 
     /** The more menu puts the user on the blacklist (kept by the server), then offers and does the opposite. */
