@@ -178,6 +178,14 @@ public class WebBridgeTest {
         }
     }
 
+    /** nativeTo without a route address answers fail. */
+    @Test
+    public void nativeToWithoutARouteFails() {
+        call(openPage(), "nativeTo", "{}");
+
+        assertEquals("fail", answer().get("status").getAsString());
+    }
+
     /** Handlers are registered under the bridge interfaces' method names, and only those. */
     @Test
     public void anUnknownHandlerNameIsRefused() {
