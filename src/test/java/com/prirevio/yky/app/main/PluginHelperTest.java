@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cg.baseproject.utils.ClickUtils;
+import com.google.gson.JsonObject;
 import com.prirevio.yky.StandInServer;
 import com.prirevio.yky.app.main.network.bean.PluginCheckChildInfo;
 import com.prirevio.yky.common.model.PluginDownloadResult;
@@ -29,11 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import server.ApiServer;
 
 import kotlin.Unit;
 
@@ -62,6 +67,34 @@ public class PluginHelperTest {
         assertEquals("3", started.getStringExtra("VERSION"));
         assertEquals("13800000001",
                 standIn.server.sessions.get(started.getStringExtra("TOKEN_KEY")).user.get("userMobile").getAsString());
+    }
+
+    /** Version 9 on the device and 10 on the server: the newer plug-in is downloaded and entered. */
+    @Test
+    public void aNewerVersionIsDownloaded() throws Exception {
+        SignedIn.seededUser(standIn);
+        // A fresh start: the previous test's entry would count as a double tap.
+        Field lastClickTime = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
+        String checkUpdate = "api/v1/common-app/app/application/checkUpdate";
+        ApiServer.Handler versions = standIn.server.handler("POST", checkUpdate);
+        standIn.server.route("POST", checkUpdate, request -> {
+            JsonObject answer = (JsonObject) versions.handle(request);
+            answer.getAsJsonArray("applications").get(0).getAsJsonObject().addProperty("applicationVersion", "10");
+            return answer;
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File zip = new File(activity.getExternalFilesDir(null), "plugins/plugin-yjf-release.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write("{\"version\":9,\"UUID\":\"6f1c0a52-yjf\"}".getBytes(StandardCharsets.UTF_8));
+        }
+
+        RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg3/houseDeliver?url=/h5/rooms");
+
+        assertEquals("10", started(com.peldedor.yjf.PluginSplashActivity.class).getStringExtra("VERSION"));
     }
 
     /** The server refuses the zip of a disabled plug-in: the download reports a failure and keeps no zip. */
