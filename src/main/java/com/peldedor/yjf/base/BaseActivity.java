@@ -145,7 +145,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         setTitleStyle();
         presenter = createPresenter();
         if (presenter != null) {
-            presenter.detachView(this);
+            presenter.attachView(this);
         }
         if (isUseEventBus()) {
             EventBus.getDefault().register(this);
@@ -202,7 +202,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         // The presenter is still null here if getData returned false or createPresenter gave null.
         if (presenter != null) {
-            presenter.unDetachView();
+            presenter.detachView();
             presenter = null;
         }
     }

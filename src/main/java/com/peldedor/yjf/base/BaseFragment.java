@@ -65,7 +65,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         pdLoading.setCancelable(true);
         if (createPresenter() != null) {
             presenter = createPresenter(); //获取当前的Presenter
-            presenter.detachView(this);
+            presenter.attachView(this);
         }
 
         // Registration follows the view: it starts in onCreateView and ends in onDestroyView.

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 abstract class BasePresenter<T : BaseUiView> {
     /**
-     * Set only by detachView and cleared by unDetachView; it stays nullable so hasView can guard
+     * Set only by attachView and cleared by detachView; it stays nullable so hasView can guard
      * asynchronous callbacks.
      */
     var view: T? = null
@@ -26,13 +26,13 @@ abstract class BasePresenter<T : BaseUiView> {
     protected var api: RequestApiInterface = RequestBusiness.instance.api
 
     /**
-     * Binds the given view to this presenter until unDetachView is called.
+     * Binds the given view to this presenter until detachView is called.
      */
-    fun detachView(view: T) {
+    fun attachView(view: T) {
         this.view = view
     }
 
-    open fun unDetachView() {
+    open fun detachView() {
         view = null
     }
 

@@ -63,7 +63,7 @@ public abstract class BaseLinearLayout<T extends BasePresenter> extends LinearLa
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
         presenter = createPresenter();
         if (presenter != null)
-            presenter.detachView(this);
+            presenter.attachView(this);
 
         mCommonLoading = new CommonLoading(getContext(), "数据请求中...");
     }
