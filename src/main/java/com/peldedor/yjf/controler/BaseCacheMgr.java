@@ -332,11 +332,9 @@ public class BaseCacheMgr {
             for (int i = 1; i < where.length; i++) {
                 wheres[i + 1] = where[i];
             }
-            int count = data.updateAll(wheres);
-            return count;
+            return data.updateAll(wheres);
         } else {
-            int count = data.updateAll("onlyId = ?", "" + UserMgr.getInstance().getUIdAndProjectId());
-            return count;
+            return data.updateAll("onlyId = ?", "" + UserMgr.getInstance().getUIdAndProjectId());
         }
     }
 

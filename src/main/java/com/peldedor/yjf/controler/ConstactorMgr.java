@@ -84,8 +84,7 @@ public class ConstactorMgr extends BaseCacheMgr {
         }
         // limit(1) takes a single row with no ordering, so which match is used among several is
         // not fixed.
-        List<ContractorRangeTabInfo> rangeList = LitePal.where(params).limit(1).find(ContractorRangeTabInfo.class);
-        return rangeList;
+        return LitePal.where(params).limit(1).find(ContractorRangeTabInfo.class);
     }
 
     /**

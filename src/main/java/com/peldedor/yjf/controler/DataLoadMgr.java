@@ -35,8 +35,7 @@ public class DataLoadMgr {
         if (response != null) {
             BaseResponse<T> baseResponse = response.body();
             if (baseResponse != null) {
-                T data = baseResponse.data;
-                return data;
+                return baseResponse.data;
             }
         }
         return null;

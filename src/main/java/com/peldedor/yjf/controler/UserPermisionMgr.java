@@ -108,8 +108,7 @@ public class UserPermisionMgr extends BaseCacheMgr {
     public UserInfo getData() {
         String result = (String) SharedPreferencesUtils.getParam(getPermisionKey(), "");
         if (StringUtils.isNotEmpty(result)) {
-            UserInfo userInfo = JsonHelper.fromJson(result, UserInfo.class);
-            return userInfo;
+            return JsonHelper.fromJson(result, UserInfo.class);
 
         } else {
             return null;

@@ -93,8 +93,7 @@ public class QuesCacheMgr {
      */
     public long getFileSize(){
         // cachePath is set only by setSvaePath, so that must be called first.
-        long size = FileUtils.getFileSize(new File(cachePath));
-        return size;
+        return FileUtils.getFileSize(new File(cachePath));
     }
 
     /**
@@ -447,8 +446,7 @@ public class QuesCacheMgr {
      */
     private List<QuestionInfo> queryChangeQuesInfo(int batchType) {
         // Values are passed as strings to fill the ? placeholders; "1" marks rows changed locally.
-        List<QuestionInfo> infos = LitePal.where("onlyId = ? and batchType = ? and isChange = ?", UserMgr.getInstance().getUidAndProjectId() + "", batchType+"", "1").find(QuestionInfo.class);
-        return infos;
+        return LitePal.where("onlyId = ? and batchType = ? and isChange = ?", UserMgr.getInstance().getUidAndProjectId() + "", batchType+"", "1").find(QuestionInfo.class);
     }
 
     /**

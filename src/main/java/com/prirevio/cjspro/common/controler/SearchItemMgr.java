@@ -39,8 +39,7 @@ public class SearchItemMgr {
     public SearchItemInfo getData() {
         String str = (String) SharedPreferencesUtils.getParam(SearchItem_Key, "");
         if (StringUtils.isNotEmpty(str)) {
-            SearchItemInfo searchItemInfo = JsonHelper.fromJson(str, SearchItemInfo.class);
-            return searchItemInfo;
+            return JsonHelper.fromJson(str, SearchItemInfo.class);
         }
         return null;
     }

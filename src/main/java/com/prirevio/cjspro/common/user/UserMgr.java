@@ -49,8 +49,7 @@ public class UserMgr {
         if (param == null) {
             return null;
         }
-        UserInfo info = new Gson().fromJson((String) param, UserInfo.class);
-        return info;
+        return new Gson().fromJson((String) param, UserInfo.class);
     }
 
     public String getLoginName() {
@@ -88,8 +87,7 @@ public class UserMgr {
      * project 345 give 12345.
      */
     public long getUidAndProjectId() {
-        long adid = Long.parseLong(getUserId() + "" + getProjectId());
-        return adid;
+        return Long.parseLong(getUserId() + "" + getProjectId());
     }
 
 
@@ -165,8 +163,7 @@ public class UserMgr {
         if (param == null) {
             return false;
         }
-        boolean info = (boolean) param;
-        return info;
+        return (boolean) param;
     }
 
     public boolean setIsLogin(boolean isLogin) {

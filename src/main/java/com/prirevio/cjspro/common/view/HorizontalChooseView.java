@@ -115,8 +115,7 @@ public class HorizontalChooseView<T extends KeyValue> extends LinearLayout {
         public MyHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // With a null parent, the item root's layout_ attributes are not applied.
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_horizontal_select_item, null);
-            MyHodler myHodler = new MyHodler(view);
-            return myHodler;
+            return new MyHodler(view);
         }
 
         @Override

@@ -105,8 +105,7 @@ public class ImageGridView extends LinearLayout {
                     mContext.startActivity(intent);
                 }
             });
-            MyHodler myHodler = new MyHodler(view);
-            return myHodler;
+            return new MyHodler(view);
         }
 
         @Override
