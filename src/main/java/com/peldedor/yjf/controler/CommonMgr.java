@@ -840,8 +840,8 @@ public class CommonMgr extends BaseCacheMgr {
                 //承包商范围
                 List<ContractorRangeTabInfo> range = allInfos.contractorRange;
                 if (ListUtils.isNotEmpty(range)) {
-                    for (int qqq = 0; qqq < range.size(); qqq++) {
-                        range.get(qqq).buildingUnitId = buildingUnitTabBean.buildingUnitId;
+                    for (int i = 0; i < range.size(); i++) {
+                        range.get(i).buildingUnitId = buildingUnitTabBean.buildingUnitId;
                     }
                 }
                 if (ListUtils.isNotEmpty(range)) {

@@ -28,7 +28,7 @@ public abstract class BaseLinearLayout<T extends BasePresenter> extends LinearLa
     private TextView titleTV;
 
     public interface OnClickListener {
-        void onClick(View vew);
+        void onClick(View view);
     }
 
     public OnClickListener onClickListener;

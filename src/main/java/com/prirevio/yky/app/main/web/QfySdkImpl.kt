@@ -158,9 +158,9 @@ class QfySdkImpl(private val currentFragment: Fragment, private val bridgeWebVie
                                     signWebOAParam.userId = scanToSignEntity.userId
                                     signWebOAParam.filePath = response.data.fileFullPath
 
-                                    val eitObservable = ZKYRequestBusiness.getInstance().api.signWebOA(signWebOAParam)
+                                    val signObservable = ZKYRequestBusiness.getInstance().api.signWebOA(signWebOAParam)
                                     ZKYRequestBusiness.getInstance()
-                                        .toSubscribe(eitObservable, CustomSubscriber(object : SubscriberOnNextListener<Any?>() {
+                                        .toSubscribe(signObservable, CustomSubscriber(object : SubscriberOnNextListener<Any?>() {
                                             override fun onNext(info: Any?) {
                                                 ToastUtils.showShort("签名成功")
                                                 scanSignFunction?.apply {

@@ -219,11 +219,11 @@ public class SearchActivity extends BaseInputActivity<SearchPresenter> implement
                     // On success the splash screen gets the channel as the environment, the token
                     // and a router, and the dialog is closed 1000 ms later so it stays up while
                     // the next screen opens. On failure the dialog closes at once.
-                    apiHelper.getPluginToken(AppEnum.HOUSE_DELIVER, (String s1) -> {
+                    apiHelper.getPluginToken(AppEnum.HOUSE_DELIVER, (String token) -> {
                         Intent intent = new Intent();
                         intent.setClass(SearchActivity.this, PluginSplashActivity.class);
                         intent.putExtra("API_ENV_KEY", ChannelHelper.getChannel(SearchActivity.this));
-                        intent.putExtra("TOKEN_KEY", s1);
+                        intent.putExtra("TOKEN_KEY", token);
                         intent.putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
                         XLog.d("starting_yjf");
                         startActivity(intent);
@@ -258,11 +258,11 @@ public class SearchActivity extends BaseInputActivity<SearchPresenter> implement
 
                     PluginApiHelper pluginApiHelper = PluginApiHelper.Companion.getInstance();
                     PluginApiHelper apiHelper = pluginApiHelper.init(this);
-                    apiHelper.getPluginToken(AppEnum.CONTRACTOR_COORDINATION, (String s1) -> {
+                    apiHelper.getPluginToken(AppEnum.CONTRACTOR_COORDINATION, (String token) -> {
                         Intent intent = new Intent();
                         intent.setClass(SearchActivity.this, com.prirevio.cjspro.PluginSplashActivity.class);
                         intent.putExtra("API_ENV_KEY", ChannelHelper.getChannel(SearchActivity.this));
-                        intent.putExtra("TOKEN_KEY", s1);
+                        intent.putExtra("TOKEN_KEY", token);
                         intent.putExtra("PAGE_ROUTER", "yky://app/houseDeliver");
                         XLog.d("starting_cjs");
                         startActivity(intent);

@@ -142,10 +142,10 @@ public class NormalFragment extends BaseFragment<NormalFragmentPresenter> implem
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
-                    LinearLayoutManager loutmanager = (LinearLayoutManager) manager;
-                    loutmanager.findLastVisibleItemPosition();
-                    int firstItemPosition = loutmanager.findFirstVisibleItemPosition();
-                    loutmanager.getChildCount();
+                    LinearLayoutManager linearManager = (LinearLayoutManager) manager;
+                    linearManager.findLastVisibleItemPosition();
+                    int firstItemPosition = linearManager.findFirstVisibleItemPosition();
+                    linearManager.getChildCount();
 
                     // Shows the pinned question title once the first row has scrolled away. An
                     // empty list reports NO_POSITION (-1), which also shows it.

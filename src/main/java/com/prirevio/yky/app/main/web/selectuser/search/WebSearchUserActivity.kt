@@ -53,7 +53,7 @@ class WebSearchUserActivity : BaseActivity<WebSearchUserPresenter>(), IWebSearch
     tvSelected.text = "已选${selectId.size}人"
 
     etSearch.setOnEditorActionListener(object :TextView.OnEditorActionListener{
-      override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
+      override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           param.keyWord = etSearch.text.toString()
           presenter.getUserList(this@WebSearchUserActivity, param)
