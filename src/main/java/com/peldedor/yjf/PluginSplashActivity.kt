@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.cg.baseproject.configs.AppConfig
 import com.cg.baseproject.interfaces.SubscriberOnNextListener
+import com.cg.baseproject.request.retrofit.BaseRequestBusiness
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber
 import com.cg.baseproject.utils.ListUtils
 import com.elvishew.xlog.XLog
@@ -89,7 +90,7 @@ class PluginSplashActivity : AppCompatActivity() {
             if (mUserInfo != null) {
                 val code = mUserInfo.code
                 XLog.e("errorCode = $code")
-                isPermission = code == 3001
+                isPermission = code == BaseRequestBusiness.CODE_SUCCESS
                 mUserInfo.data?.let { it ->
                     XLog.e("用户 module == " + it.userModuleList)
                     val userInfo = UserMgr.getInstance().userInfo

@@ -9,6 +9,7 @@ import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.litepay.LitePal;
 import com.cg.baseproject.litepay.tablemanager.Connector;
 import com.cg.baseproject.request.data.BaseResponse;
+import com.cg.baseproject.request.retrofit.BaseRequestBusiness;
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.utils.AidlSendDataManager;
 import com.cg.baseproject.utils.ListUtils;
@@ -974,7 +975,7 @@ public class CommonMgr extends BaseCacheMgr {
             Response<BaseResponse<Object>> response = call.execute();
             // Only a body whose code is 3001 counts as success. A null response or body goes to
             // the failure branch with code 3002.
-            if (response != null && response.body() != null && response.body().code == 3001) {
+            if (response != null && response.body() != null && response.body().code == BaseRequestBusiness.CODE_SUCCESS) {
                 listenner.onProgress(20);
                 XLog.i("上传数据详情 上传数据成功 进度20%");
                 threadResultBean.code = 3001;

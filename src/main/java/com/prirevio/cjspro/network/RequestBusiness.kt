@@ -129,7 +129,7 @@ class RequestBusiness : BaseRequestBusiness() {
     override fun <T : Any> handleResult(): ObservableTransformer<BaseResponse<T>, T> {
         return ObservableTransformer { upstream ->
             (upstream.flatMap<T> { res ->
-                if (res.code == 3001 || res.state != null && res.state.equals(
+                if (res.code == BaseRequestBusiness.CODE_SUCCESS || res.state != null && res.state.equals(
                         "success"
                     )
                 ) {

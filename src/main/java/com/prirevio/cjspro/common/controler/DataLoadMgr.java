@@ -5,6 +5,7 @@ import android.content.Context;
 import com.cg.baseproject.configs.AppConfig;
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.manager.ActivityStackManager;
+import com.cg.baseproject.request.retrofit.BaseRequestBusiness;
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.utils.AidlSendDataManager;
 import com.cg.baseproject.utils.FileUtils;
@@ -121,7 +122,7 @@ public class DataLoadMgr {
                                     } else if (null == result) {
                                         //上传
                                         upLoadJson(batchType, null, listenner);
-                                    } else if (result.code == 3001) {
+                                    } else if (result.code == BaseRequestBusiness.CODE_SUCCESS) {
                                         // The 10% milestone is reported only when the server
                                         // returns 3001 with data. Raw upload progress from
                                         // uploadZip is forwarded unchanged in between.
@@ -214,7 +215,7 @@ public class DataLoadMgr {
                                     } else if (null == result) {
                                         //上传
                                         upLoadJson(batchType, null, listenner);
-                                    } else if (result.code == 3001) {
+                                    } else if (result.code == BaseRequestBusiness.CODE_SUCCESS) {
                                         //上传
                                         upLoadJson(batchType, result.data, listenner);
                                     } else {
