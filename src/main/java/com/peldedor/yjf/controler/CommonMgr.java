@@ -853,8 +853,8 @@ public class CommonMgr extends BaseCacheMgr {
                 List<AcceptanceProjectTab> acceptanceProjectTab = allInfos.acceptanceProject;
 
                 if (ListUtils.isNotEmpty(acceptanceProjectTab)) {
-                    for (int xx = 0; xx < acceptanceProjectTab.size(); xx++) {
-                        acceptanceProjectTab.get(xx).buildingUnitId = buildingUnitTabBean.buildingUnitId;
+                    for (int i = 0; i < acceptanceProjectTab.size(); i++) {
+                        acceptanceProjectTab.get(i).buildingUnitId = buildingUnitTabBean.buildingUnitId;
                     }
                 }
 
@@ -866,8 +866,8 @@ public class CommonMgr extends BaseCacheMgr {
                 //验收问题清单
                 List<AcceptanceQuestionTab> acceptanceQuestionTab = allInfos.acceptanceQuestion;
                 if (ListUtils.isNotEmpty(acceptanceQuestionTab)) {
-                    for (int cc = 0; cc < acceptanceQuestionTab.size(); cc++) {
-                        acceptanceQuestionTab.get(cc).buildingUnitId = buildingUnitTabBean.buildingUnitId;
+                    for (int i = 0; i < acceptanceQuestionTab.size(); i++) {
+                        acceptanceQuestionTab.get(i).buildingUnitId = buildingUnitTabBean.buildingUnitId;
                     }
                 }
                 if (ListUtils.isNotEmpty(acceptanceQuestionTab)) {
@@ -878,8 +878,8 @@ public class CommonMgr extends BaseCacheMgr {
                 //验收问题结果
                 List<AccQuestionResultTab> roomAcceptanceQuestionInfo = allInfos.roomAcceptanceQuestionInfo;
                 if (ListUtils.isNotEmpty(roomAcceptanceQuestionInfo)) {
-                    for (int eee = 0; eee < roomAcceptanceQuestionInfo.size(); eee++) {
-                        roomAcceptanceQuestionInfo.get(eee).buildingUnitId = buildingUnitTabBean.buildingUnitId;
+                    for (int i = 0; i < roomAcceptanceQuestionInfo.size(); i++) {
+                        roomAcceptanceQuestionInfo.get(i).buildingUnitId = buildingUnitTabBean.buildingUnitId;
                     }
                 }
                 if (ListUtils.isNotEmpty(roomAcceptanceQuestionInfo)) {
@@ -903,14 +903,14 @@ public class CommonMgr extends BaseCacheMgr {
                 List<HttpEntity_AllInfo.BusQuestionItemBean> checkListInfos = allInfos.busQuestionItem;
                 List<CheckListInfo> checkListInfoList = new ArrayList<>();
                 if (ListUtils.isNotEmpty(checkListInfos)) {
-                    for (int kk = 0; kk < checkListInfos.size(); kk++) {
+                    for (int i = 0; i < checkListInfos.size(); i++) {
                         CheckListInfo checkListInfo = new CheckListInfo();
-                        checkListInfo.checkId = checkListInfos.get(kk).id;
-                        checkListInfo.pid = checkListInfos.get(kk).pid;
-                        checkListInfo.itemName = checkListInfos.get(kk).itemName;
+                        checkListInfo.checkId = checkListInfos.get(i).id;
+                        checkListInfo.pid = checkListInfos.get(i).pid;
+                        checkListInfo.itemName = checkListInfos.get(i).itemName;
                         checkListInfo.buildingUnitId = buildingUnitTabBean.buildingUnitId;
-                        checkListInfo.parentItemFullName = checkListInfos.get(kk).parentItemFullName;
-                        checkListInfo.qustionStr = JsonHelper.toJson(checkListInfos.get(kk).question);
+                        checkListInfo.parentItemFullName = checkListInfos.get(i).parentItemFullName;
+                        checkListInfo.qustionStr = JsonHelper.toJson(checkListInfos.get(i).question);
 
                         checkListInfoList.add(checkListInfo);
                     }
@@ -922,9 +922,9 @@ public class CommonMgr extends BaseCacheMgr {
                 //施工单位表
                 List<BusContractorTabInfo> constructionUnitInfos = allInfos.busContractorList;
                 if (ListUtils.isNotEmpty(constructionUnitInfos)) {
-                    for (int aa = 0; aa < constructionUnitInfos.size(); aa++) {
-                        constructionUnitInfos.get(aa).busId = constructionUnitInfos.get(aa).id;
-                        constructionUnitInfos.get(aa).buildingUnitId = buildingUnitTabBean.buildingUnitId;
+                    for (int i = 0; i < constructionUnitInfos.size(); i++) {
+                        constructionUnitInfos.get(i).busId = constructionUnitInfos.get(i).id;
+                        constructionUnitInfos.get(i).buildingUnitId = buildingUnitTabBean.buildingUnitId;
                     }
                 }
                 if (ListUtils.isNotEmpty(constructionUnitInfos)) {
