@@ -102,7 +102,7 @@ public class PluginStartTest {
         assertBadge(main, R.id.ivZxjcStatus, R.mipmap.app_todo_dgx);
     }
 
-    /** Opening a downloaded type first fills the text columns of changed rows from their lists. */
+    /** Opening a downloaded type first fills the text columns of changed rows from their lists, each into its own. */
     @Test
     public void openingADownloadedTypeMovesChangedRowsAndShowsItsList() throws Exception {
         MainActivity main = standIn.enterCjspro();
@@ -111,6 +111,8 @@ public class PluginStartTest {
         changed.batchType = 2;
         changed.isChange = 1;
         changed.imageHttpUrl = Collections.singletonList("http://files/a.jpg");
+        changed.passImageLocalPath = Collections.singletonList("/photos/a.jpg");
+        changed.passImageNames = Collections.singletonList("a.jpg");
         changed.save();
 
         main.findViewById(R.id.rlFhys).performClick();
@@ -119,24 +121,6 @@ public class PluginStartTest {
         assertEquals(2, list.getIntExtra("batch_type", 0));
         QuestionInfo moved = LitePal.where("id = ?", "" + changed.id).find(QuestionInfo.class).get(0);
         assertEquals("[\"http://files/a.jpg\"]", moved.imageHttpUrlStr);
-    }
-
-    /** A changed row's photo names go to their own column and leave its photo paths as they were. */
-    @Test
-    public void openingADownloadedTypeKeepsPhotoNamesApartFromTheirPaths() throws Exception {
-        MainActivity main = standIn.enterCjspro();
-        download(main, R.id.rlFhys, R.id.tvFhys, "3");
-        QuestionInfo changed = new QuestionInfo();
-        changed.batchType = 2;
-        changed.isChange = 1;
-        changed.passImageLocalPath = Collections.singletonList("/photos/a.jpg");
-        changed.passImageNames = Collections.singletonList("a.jpg");
-        changed.save();
-
-        main.findViewById(R.id.rlFhys).performClick();
-
-        started(PayWorkActivity.class);
-        QuestionInfo moved = LitePal.where("id = ?", "" + changed.id).find(QuestionInfo.class).get(0);
         assertEquals("[\"/photos/a.jpg\"]", moved.passImageLocalPathStr);
         assertEquals("[\"a.jpg\"]", moved.passImageNamesStr);
     }

@@ -34,15 +34,21 @@ public class BaseRVAdapterTest {
         return file;
     }
 
+    /** The adapter's rows in a list that fills the screen. */
+    private static RecyclerView shown(Activity activity, DetailCardFileAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        return list;
+    }
+
     @Test
     public void aRowTapReachesBothListenersWithItsPositionAndItem() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<FileBean> files = Arrays.asList(file("a.txt"), file("b.txt"));
         DetailCardFileAdapter adapter = new DetailCardFileAdapter(activity, files);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
+        RecyclerView list = shown(activity, adapter);
         List<Integer> positions = new ArrayList<>();
         List<FileBean> items = new ArrayList<>();
         adapter.setOnItemClickListner((v, position) -> positions.add(position));
@@ -69,10 +75,7 @@ public class BaseRVAdapterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<FileBean> files = new ArrayList<>(Arrays.asList(file("a.txt"), file("b.txt"), file("c.txt")));
         DetailCardFileAdapter adapter = new DetailCardFileAdapter(activity, files);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
+        RecyclerView list = shown(activity, adapter);
         List<Integer> positions = new ArrayList<>();
         adapter.setOnItemClickListner((v, position) -> positions.add(position));
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,11 +50,8 @@ public class AddQuesActivityTest {
         return plugin.open(AddQuesActivity.class);
     }
 
-    @Test
-    public void aQuestionWithAPhotoIsRecordedAndFoundInTheRoomsList() throws Exception {
-        AddQuesActivity page = recordOnRoom201();
-        FormHelper form = page.findViewById(R.id.fhApply);
-
+    /** Picks the first part, check list, description and reason, as the user does on the form. */
+    private void pickTheFirstPartAndQuestion(FormHelper form) {
         row(form, "buildiingPartId").findViewById(com.cg.baseproject.R.id.tvRight).performClick();
         item(plugin.open(ChoosePartActivity.class).findViewById(R.id.rv_content), 0).performClick();
         item(plugin.open(SelectCheckListActivity.class).findViewById(com.cg.baseproject.R.id.rv_base), 0).performClick();
@@ -63,6 +60,14 @@ public class AddQuesActivityTest {
         descriptions.findViewById(R.id.tvOperate).performClick();
         plugin.settle();
         item(row(form, "questionReasonId").findViewById(R.id.rv_select), 0).performClick();
+    }
+
+    @Test
+    public void aQuestionWithAPhotoIsRecordedAndFoundInTheRoomsList() throws Exception {
+        AddQuesActivity page = recordOnRoom201();
+        FormHelper form = page.findViewById(R.id.fhApply);
+
+        pickTheFirstPartAndQuestion(form);
         ((EditText) row(form, "remark").findViewById(R.id.et_my)).setText("墙面空鼓约半平方");
         plugin.takePhoto(page, form, "imageLocalPath");
 
@@ -105,14 +110,7 @@ public class AddQuesActivityTest {
     public void editingAnUrgentQuestionKeepsItUrgent() throws Exception {
         AddQuesActivity page = recordOnRoom201();
         FormHelper form = page.findViewById(R.id.fhApply);
-        row(form, "buildiingPartId").findViewById(com.cg.baseproject.R.id.tvRight).performClick();
-        item(plugin.open(ChoosePartActivity.class).findViewById(R.id.rv_content), 0).performClick();
-        item(plugin.open(SelectCheckListActivity.class).findViewById(com.cg.baseproject.R.id.rv_base), 0).performClick();
-        ChooseQuesActivity descriptions = plugin.open(ChooseQuesActivity.class);
-        item(descriptions.findViewById(R.id.rv_checkbox), 0).performClick();
-        descriptions.findViewById(R.id.tvOperate).performClick();
-        plugin.settle();
-        item(row(form, "questionReasonId").findViewById(R.id.rv_select), 0).performClick();
+        pickTheFirstPartAndQuestion(form);
         plugin.takePhoto(page, form, "imageLocalPath");
         page.findViewById(R.id.tvOperate).performClick();
         until(page::isFinishing);
