@@ -60,4 +60,24 @@ public class StringUtils {
         }
         return true;
     }
+
+    /**
+     * Compares two dotted version strings part by part by their numeric values.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int result = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].trim().replaceAll("\\D.*$", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
 }

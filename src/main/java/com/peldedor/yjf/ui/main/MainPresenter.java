@@ -147,26 +147,6 @@ public class MainPresenter extends BasePresenter<IMainView> {
     }
 
     /**
-     * Compares two dotted version strings part by part by their numeric values.
-     */
-    private int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int result = Long.compare(versionPart(pa, i), versionPart(pb, i));
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
-    }
-
-    private long versionPart(String[] parts, int i) {
-        String digits = i < parts.length ? parts[i].trim().replaceAll("\\D.*$", "") : "";
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
-    /**
      * 友盟注册App信息
      *
      * @param context
@@ -197,7 +177,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
                 // The version comparison works part by part on the numeric values. For example,
                 // "1.1.6" and "1.2.0" sort after "1.1.5" and trigger the conversion, while "1.1.5"
                 // itself does not.
-                if (compareVersion(version, "1.1.5") > 0) {
+                if (StringUtils.compareVersion(version, "1.1.5") > 0) {
                     XLog.i("Thresh  开始旧数据转换");
                     // Only questions flagged with isChange "1" are examined. All other stored
                     // questions are left untouched.

@@ -285,7 +285,7 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 // Versions are compared number by number, so any version after "4.0.3" triggers
                 // the conversion, e.g. "4.0.4", "4.0.10" or "4.1"; "4.0.3" itself does not.
-                if (compareVersion(version, "4.0.3")>0){
+                if (StringUtils.compareVersion(version, "4.0.3")>0){
                     XLog.d("承建商协同--->,开始旧数据转换");
                     if (batchType==5){
                         translateFWWB();
@@ -310,25 +310,6 @@ public class DaiBanPresenter extends BasePresenter<IDaiBanView> {
 
                 }, context));
 
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\."), pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            long diff = versionPart(pa, i) - versionPart(pb, i);
-            if (diff != 0) {
-                return diff > 0 ? 1 : -1;
-            }
-        }
-        return 0;
-    }
-
-    private static long versionPart(String[] parts, int i) {
-        if (i >= parts.length) {
-            return 0;
-        }
-        String digits = parts[i].replaceAll("^(\\d*).*$", "$1");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /**
