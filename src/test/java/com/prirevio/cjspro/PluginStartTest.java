@@ -125,13 +125,19 @@ public class PluginStartTest {
         assertEquals("[\"a.jpg\"]", moved.passImageNamesStr);
     }
 
+    /** The building filter of the rectification list, once it shows the counts. */
+    private SearchItemActivity searchOfRectifications() {
+        SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class,
+                new Intent(app, SearchItemActivity.class).putExtra("batch_type", 2)).setup().get();
+        until(() -> find(search.getWindow().getDecorView(), "【需整改：1】") != null);
+        return search;
+    }
+
     @Test
     public void theBuildingFilterNarrowsTheList() throws Exception {
         MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
-        SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class,
-                new Intent(app, SearchItemActivity.class).putExtra("batch_type", 2)).setup().get();
-        until(() -> find(search.getWindow().getDecorView(), "【需整改：1】") != null);
+        SearchItemActivity search = searchOfRectifications();
         Filters filters = new Filters();
         EventBus.getDefault().register(filters);
 
@@ -151,9 +157,7 @@ public class PluginStartTest {
     public void clearingTheFilterKeepsTheBuildingCounts() throws Exception {
         MainActivity main = standIn.enterCjspro();
         download(main, R.id.rlFhys, R.id.tvFhys, "3");
-        SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class,
-                new Intent(app, SearchItemActivity.class).putExtra("batch_type", 2)).setup().get();
-        until(() -> find(search.getWindow().getDecorView(), "【需整改：1】") != null);
+        SearchItemActivity search = searchOfRectifications();
 
         search.findViewById(R.id.tvLeft).performClick();
 

@@ -85,12 +85,7 @@ public class PluginHelperTest {
             return answer;
         });
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File zip = new File(activity.getExternalFilesDir(null), "plugins/plugin-yjf-release.zip");
-        zip.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("config.json"));
-            out.write("{\"version\":9,\"UUID\":\"6f1c0a52-yjf\"}".getBytes(StandardCharsets.UTF_8));
-        }
+        installed(activity, "plugin-yjf-release", "{\"version\":9,\"UUID\":\"6f1c0a52-yjf\"}");
 
         RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg3/houseDeliver?url=/h5/rooms");
 
@@ -121,16 +116,21 @@ public class PluginHelperTest {
     public void aDisabledPluginIsRefused() throws IOException {
         SignedIn.seededUser(standIn);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File zip = new File(activity.getExternalFilesDir(null), "plugins/plugin-bsbx-release.zip");
-        zip.getParentFile().mkdirs();
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("config.json"));
-            out.write("{\"version\":1,\"UUID\":\"0d9a7e31-bsbx\"}".getBytes(StandardCharsets.UTF_8));
-        }
+        installed(activity, "plugin-bsbx-release", "{\"version\":1,\"UUID\":\"0d9a7e31-bsbx\"}");
 
         RouteHelper.INSTANCE.navigateTo(activity, "yky://app/application/pkg1/reportRepair");
 
         assertEventually(" 插件已经被禁用 ", ShadowToast::getTextOfLatestToast);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A plug-in zip already on the device, holding only its config.json. */
+    private static void installed(Activity activity, String name, String config) throws IOException {
+        File zip = new File(activity.getExternalFilesDir(null), "plugins/" + name + ".zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write(config.getBytes(StandardCharsets.UTF_8));
+        }
     }
 }
