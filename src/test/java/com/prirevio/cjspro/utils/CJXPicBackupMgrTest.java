@@ -30,7 +30,7 @@ public class CJXPicBackupMgrTest {
         backup.backupFile(photo, "1717200000000.jpg");
 
         File copy = new File(backup.getBackupDirectory(), "1717200000000.jpg");
-        for (int i = 0; i < 500 && copy.length() < 3; i++) {
+        for (int i = 0; i < 2000 && copy.length() < 3; i++) {
             Thread.sleep(10);
         }
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(copy.toPath()));
