@@ -44,13 +44,11 @@ public class NumberTabLayout extends TabLayout {
             @Override
             public void onTabSelected(@NonNull Tab tab) {
                 if (listener != null) {
-                    // Restyling happens only when a listener is set. With none, tapping a tab
-                    // moves the selection but not the bold text or the line.
                     listener.onTabSelected(tab, tabList.get(tab.getPosition()));
-                    // This tab is already the selected one, so select() inside setTabPoi reports a
-                    // reselect instead of running this method again.
-                    setTabPoi(tab.getPosition());
                 }
+                // This tab is already the selected one, so select() inside setTabPoi reports a
+                // reselect instead of running this method again.
+                setTabPoi(tab.getPosition());
             }
 
             @Override
@@ -74,11 +72,11 @@ public class NumberTabLayout extends TabLayout {
     }
 
     /**
-     * A null or empty list changes nothing. Tabs added earlier stay in place, and only tabList is
-     * replaced.
+     * A null or empty list changes nothing. Otherwise the list's tabs replace the earlier ones.
      */
     public void setDataList(List<TabBean> list) {
         if (ListUtils.isNotEmpty(list)) {
+            removeAllTabs();
             // tabList is filled before addTab, because adding the first tab to an empty layout
             // selects it and the listener then reads tabList.get(0).
             tabList.clear();

@@ -44,13 +44,11 @@ public class YMTabLayout extends TabLayout {
             @Override
             public void onTabSelected(@NonNull Tab tab) {
                 if (listener != null) {
-                    // Callback and restyling run only when a listener is set. With none, the bold
-                    // name and the line stay on the old tab.
                     listener.onTabSelected(tab, tabList.get(tab.getPosition()));
-                    // The tab is already selected here, so select() inside setTabPoi is reported
-                    // as a reselect and does not re-enter this method.
-                    setTabPoi(tab.getPosition());
                 }
+                // The tab is already selected here, so select() inside setTabPoi is reported as a
+                // reselect and does not re-enter this method.
+                setTabPoi(tab.getPosition());
             }
 
             @Override
@@ -74,10 +72,11 @@ public class YMTabLayout extends TabLayout {
     }
 
     /**
-     * A null or empty list is ignored. Earlier tabs stay, and only tabList is swapped.
+     * A null or empty list is ignored. Otherwise the list's tabs replace the earlier ones.
      */
     public void setDataList(List<TabBean> list) {
         if (ListUtils.isNotEmpty(list)) {
+            removeAllTabs();
             // Filled before addTab, because the first tab added to an empty bar becomes selected
             // and the listener reads tabList.get(0) at once.
             tabList.clear();
