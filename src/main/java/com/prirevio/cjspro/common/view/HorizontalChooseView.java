@@ -60,8 +60,8 @@ public class HorizontalChooseView<T extends KeyValue> extends LinearLayout {
             // Keeps the caller's list itself rather than a copy, so later changes to it appear
             // after the next refresh.
             this.dataList = dataList;
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void init() {

@@ -121,7 +121,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
                 break;
             case R.id.llShoppingCart:
                 //购物车
-                MainJumpUtils.jumpToBridgeActivity(getActivity(), Constant.getH5Url("/shoppingCart "));
+                MainJumpUtils.jumpToBridgeActivity(getActivity(), Constant.getH5Url("/shoppingCart"));
                 break;
             case R.id.llCommodityCollection:
                 //我的收藏

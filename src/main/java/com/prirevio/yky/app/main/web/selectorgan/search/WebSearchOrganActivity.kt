@@ -99,8 +99,9 @@ class WebSearchOrganActivity : BaseActivity<WebSearchOrganPresenter>(), IWebSear
         findViewById<RecyclerView>(R.id.rvSelect).adapter = selectedOrganAdapter
         selectedOrganAdapter.setOnItemClickListner(object: BaseRVAdapter.OnItemClickListner2<WebSelectOrganListBean>(){
             override fun onItemClickListner(v: View?, position: Int, data: WebSelectOrganListBean) {
-                // Reloads the selected bar from the current selectId and redraws the checkmarks so
-                // both lists agree.
+                // Removing a chip deselects its organ. The selected bar is reloaded and the
+                // checkmarks redrawn so both lists agree.
+                selectId.remove(data.orgOrganId)
                 if(ListUtils.isNotEmpty(selectId)){
                     presenter.getSelectedOrganList(this@WebSearchOrganActivity, selectId)
                 }else {
