@@ -4,41 +4,40 @@ import com.prirevio.yky.app.main.web.umCommon.UmProjectCommonSdk
 
 interface QfySdk : UmProjectCommonSdk {
     /**
-     * When handlerName is omitted, it defaults to the method name at index 1 of the current stack
-     * trace. The bridge name therefore follows code method names, so renaming a method or calling
-     * it through a wrapper changes the name JavaScript must use.
+     * When handlerName is omitted, it defaults to the method's own name, the name JavaScript calls
+     * the handler by.
      */
-    fun jumpToApp(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun jumpToApp(handlerName: String = "jumpToApp")
 
-    fun openPayPage(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun openPayPage(handlerName: String = "openPayPage")
 
-    fun refreshUserInfo(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun refreshUserInfo(handlerName: String = "refreshUserInfo")
 
-    fun openHomeSide(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun openHomeSide(handlerName: String = "openHomeSide")
 
-    fun payFinished(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun payFinished(handlerName: String = "payFinished")
 
-    fun closeWebview(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun closeWebview(handlerName: String = "closeWebview")
 
-    fun getAppCode(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getAppCode(handlerName: String = "getAppCode")
 
-    fun appManagerToSave(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun appManagerToSave(handlerName: String = "appManagerToSave")
 
-    fun openFile(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun openFile(handlerName: String = "openFile")
 
-    fun getUserList(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getUserList(handlerName: String = "getUserList")
 
-    fun getOrganList(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getOrganList(handlerName: String = "getOrganList")
 
-    fun showFile(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun showFile(handlerName: String = "showFile")
 
-    fun gotoChat(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun gotoChat(handlerName: String = "gotoChat")
 
-    fun getAppUuids(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getAppUuids(handlerName: String = "getAppUuids")
 
-    fun closeCloud(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun closeCloud(handlerName: String = "closeCloud")
 
-    fun openOCR(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun openOCR(handlerName: String = "openOCR")
 
-    fun openSign(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun openSign(handlerName: String = "openSign")
 }

@@ -8,25 +8,24 @@ import com.hl.arch.web.sdk.ISdk
 interface UmProjectCommonSdk : ISdk {
 
     /**
-     * Each default handlerName is read from stack frame index 1 at call time, so it depends on the
-     * frame layout; pass a name explicitly when it must be exact.
+     * Each default handlerName is the method's own name.
      */
-    fun scanQRCode(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun scanQRCode(handlerName: String = "scanQRCode")
 
-    fun scanSign(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun scanSign(handlerName: String = "scanSign")
 
-    fun getLocation(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getLocation(handlerName: String = "getLocation")
 
-    fun getUserInfo(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getUserInfo(handlerName: String = "getUserInfo")
 
-    fun setNavigationBar(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun setNavigationBar(handlerName: String = "setNavigationBar")
 
-    fun switchTab(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun switchTab(handlerName: String = "switchTab")
 
-    fun nativeTo(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun nativeTo(handlerName: String = "nativeTo")
 
-    fun logout(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun logout(handlerName: String = "logout")
 
-    fun getAuth(handlerName: String = Thread.currentThread().stackTrace[1].methodName)
+    fun getAuth(handlerName: String = "getAuth")
 
 }
