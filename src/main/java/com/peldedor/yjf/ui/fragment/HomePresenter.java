@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.request.data.BaseResponse;
+import com.cg.baseproject.request.exception.ApiException;
+import com.cg.baseproject.request.retrofit.BaseRequestBusiness;
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.cg.baseproject.utils.ListUtils;
@@ -33,6 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -93,14 +96,18 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         // and observeOn delivers the result on the main thread.
         Observable.create(emitter -> {
             Response<BaseResponse<List<HttpEntity_Batch>>> response = RequestBusiness.getInstance().getApi().requestBatchData(new GetBatechListParam(UserMgr.getInstance().getProjectId(), null)).execute();
-            if (!response.isSuccessful()) {
+            // A failed status, a missing body or an envelope code other than success reaches
+            // onError, so the progress closes and the error handling below runs.
+            if (!response.isSuccessful() || response.body() == null) {
+                emitter.onError(new HttpException(response));
                 return;
             }
-            // A null body emits nothing, so the onNext below does not run.
-            if (response.body() != null) {
-                emitter.onNext((List) response.body().data);
-                emitter.onComplete();
+            if (response.body().code != BaseRequestBusiness.CODE_SUCCESS) {
+                emitter.onError(new ApiException(response.body().code, response.body().msg));
+                return;
             }
+            emitter.onNext((List) response.body().data);
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更显UI
                 .subscribe(new ProgressSubscriber(new SubscriberOnNextListener<List<HttpEntity_Batch>>() {
