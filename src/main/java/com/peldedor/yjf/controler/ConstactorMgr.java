@@ -45,17 +45,14 @@ public class ConstactorMgr extends BaseCacheMgr {
                         + "= ? or busBuildingRoomId = ?))))) and busQuestionItemId = ? and (busQuestionId= ? or "
                         + "busQuestionId in (" + getSql(parentids) + "))";
                 List<ContractorRangeTabInfo> rangeList = getBusContractor(sql, roomInfo, childid, parentids);
+                // Without a match it completes with no item, since RxJava takes no null.
                 if (ListUtils.isNotEmpty(rangeList)) {
                     List<BusContractorTabInfo> infoList = LitePal.where("buildingUnitId = ? and busId = ?",
                             "" + roomInfo.buildingUnitId, "" + rangeList.get(0).busContractorId)
                             .find(BusContractorTabInfo.class);
                     if (ListUtils.isNotEmpty(infoList)) {
                         emitter.onNext(infoList.get(0));
-                    } else {
-                        emitter.onNext(null);
                     }
-                } else {
-                    emitter.onNext(null);
                 }
                 emitter.onComplete();
             }
