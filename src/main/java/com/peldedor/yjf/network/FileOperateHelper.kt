@@ -75,6 +75,11 @@ class FileOperateHelper(private val mContext: Context) {
                                 mNotified = true
                                 mCommonLoading.closeLoading()
                                 observer?.onAllSuccess(getImageUrls())
+                            } else if (!mNotified && taskMutable.any { task -> task === it } && !isSucces) {
+                                // A failed file ends the batch: the loading dialog closes, and the
+                                // observer, which hears only of success, is not called.
+                                mNotified = true
+                                mCommonLoading.closeLoading()
                             }
                         }
                     }
