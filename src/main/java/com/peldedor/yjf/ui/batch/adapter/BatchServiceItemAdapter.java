@@ -149,8 +149,10 @@ public class BatchServiceItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> 
                         RoomCacheMgr.getInstance().getListMany(new CustomSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
                             @Override
                             public void onNext(List<RoomTabInfo> list) {
-                                // An empty result leaves the text blank rather than showing 0.
-                                if (ListUtils.isEmpty(list)) {
+                                // An empty result leaves the text blank rather than showing 0. A
+                                // row rebound to another unit since the query began keeps that
+                                // unit's text.
+                                if (ListUtils.isEmpty(list) || loadTV.getTag() != data) {
                                     return;
                                 }
 
@@ -162,7 +164,7 @@ public class BatchServiceItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> 
                         RoomCacheMgr.getInstance().getListMany(new CustomSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
                             @Override
                             public void onNext(List<RoomTabInfo> list) {
-                                if (ListUtils.isEmpty(list)) {
+                                if (ListUtils.isEmpty(list) || loadTV.getTag() != data) {
                                     return;
                                 }
 
@@ -176,7 +178,7 @@ public class BatchServiceItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> 
                         RoomCacheMgr.getInstance().getListMany(new CustomSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
                             @Override
                             public void onNext(List<RoomTabInfo> list) {
-                                if (ListUtils.isEmpty(list)) {
+                                if (ListUtils.isEmpty(list) || loadTV.getTag() != data) {
                                     return;
                                 }
 

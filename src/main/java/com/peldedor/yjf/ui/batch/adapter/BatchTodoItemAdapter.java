@@ -68,11 +68,11 @@ public class BatchTodoItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> {
             }
         });
         nameTV.setText(StringUtils.nullToBar(data.buildingUnitName));
-        // Visibility, background and colour are reset because rows are recycled. The text is set
-        // only in the cases below.
+        // Visibility, background, colour and text are reset because rows are recycled.
         loadTV.setVisibility(View.VISIBLE);
         loadTV.setBackgroundResource(R.drawable.shape_blue_kuang);
         loadTV.setTextColor(mContext.getResources().getColor(R.color.blue));
+        loadTV.setText("");
 
         switch (data.loadState) {
             case 1:
@@ -99,8 +99,9 @@ public class BatchTodoItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> {
                         RoomCacheMgr.getInstance().getListMany(new CustomSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
                             @Override
                             public void onNext(List<RoomTabInfo> list) {
-                                // An empty result leaves the existing text unchanged.
-                                if (ListUtils.isEmpty(list)) {
+                                // An empty result leaves the text blank. A row rebound to another
+                                // unit since the query began keeps that unit's text.
+                                if (ListUtils.isEmpty(list) || loadTV.getTag() != data) {
                                     return;
                                 }
 
@@ -112,7 +113,7 @@ public class BatchTodoItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> {
                         RoomCacheMgr.getInstance().getListMany(new CustomSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
                             @Override
                             public void onNext(List<RoomTabInfo> list) {
-                                if (ListUtils.isEmpty(list)) {
+                                if (ListUtils.isEmpty(list) || loadTV.getTag() != data) {
                                     return;
                                 }
 
@@ -126,7 +127,7 @@ public class BatchTodoItemAdapter extends BaseRVAdapter<BuildingUnitTabInfo> {
                         RoomCacheMgr.getInstance().getListMany(new CustomSubscriber<List<RoomTabInfo>>(new SubscriberOnNextListener<List<RoomTabInfo>>() {
                             @Override
                             public void onNext(List<RoomTabInfo> list) {
-                                if (ListUtils.isEmpty(list)) {
+                                if (ListUtils.isEmpty(list) || loadTV.getTag() != data) {
                                     return;
                                 }
 
