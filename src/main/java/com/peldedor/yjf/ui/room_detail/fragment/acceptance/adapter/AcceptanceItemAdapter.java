@@ -81,6 +81,11 @@ public class AcceptanceItemAdapter extends BaseRVAdapter<AcceptanceQuestionTab> 
 
         Object boundData = remarkET.getTag(R.id.et_item_remark);
         remarkET.setTag(R.id.et_item_remark, data);
+        // A reused row shows this question's own choice and remark (checkResult -1: none chosen).
+        chooseView.getChooseData().clear();
+        chooseView.setChooseItemId(data.checkResult == 1 ? 0 : data.checkResult == 0 ? 1 : -1);
+        remarkET.setVisibility(data.checkResult == 0 ? View.VISIBLE : View.GONE);
+        remarkET.setContentText(data.checkRemark);
         if (boundData != null) return;
         // Copies the remark into the data object on every keystroke, so the text outlives the
         // row's views.
