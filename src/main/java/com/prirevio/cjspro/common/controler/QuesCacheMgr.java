@@ -450,11 +450,14 @@ public class QuesCacheMgr {
     }
 
     /**
-     * 按问题id查询问题对象，目前始终发送null
+     * 按问题id（yfContractorOrderId）查询问题对象；没有该问题时不发送数据，直接完成
      */
     public void queryQuesFromId(int quesId,CustomSubscriber<QuestionInfo> cutomSubscriber){
         Observable.create((ObservableOnSubscribe<QuestionInfo>) emitter ->{
-                            emitter.onNext(null);
+                            List<QuestionInfo> infos = LitePal.where("onlyId = ? and yfContractorOrderId = ?", UserMgr.getInstance().getUidAndProjectId()+"", quesId+"").find(QuestionInfo.class);
+                            if(ListUtils.isNotEmpty(infos)){
+                                emitter.onNext(infos.get(0));
+                            }
                             emitter.onComplete();
                         })
                 .subscribeOn(Schedulers.io())
@@ -466,16 +469,17 @@ public class QuesCacheMgr {
     /**
      * 从传回的实体类中，寻找到需要更新的问题的对象
      */
-    public void queryQuesFromIds(List<Integer> quesIds,CustomSubscriber<List<QuestionInfo>> cutomSubscriber){
+    public void queryQuesFromIds(int batchType,List<Integer> quesIds,CustomSubscriber<List<QuestionInfo>> cutomSubscriber){
         Observable.create((ObservableOnSubscribe<List<QuestionInfo>>) emitter ->{
                     if(ListUtils.isNotEmpty(quesIds)){
                         // Element 0 is the clause, and the rest hold the values that are bound to
                         // its placeholders.
-                        String[] params = new String[quesIds.size()+2];
+                        String[] params = new String[quesIds.size()+3];
                         params[0] = "onlyId = ? and batchType = ? and yfContractorOrderId in ("+getDouHao(quesIds.size())+")";
                         params[1] = UserMgr.getInstance().getUidAndProjectId()+"";
+                        params[2] = batchType+"";
                         for(int i=0;i<quesIds.size();i++){
-                            params[i+2] = quesIds.get(i) + "";
+                            params[i+3] = quesIds.get(i) + "";
                         }
                         List<QuestionInfo> infos = LitePal.where(params).find(QuestionInfo.class);
                         emitter.onNext(infos);
