@@ -499,11 +499,13 @@ public class CJXPicBackupMgr {
      * 释放资源
      */
     public void release() {
-        // The singleton keeps this executor after shutdown. Tasks already queued still finish, but
-        // any later backup or cleanup call throws RejectedExecutionException on the caller thread,
-        // because execute sits outside the try blocks.
+        // Tasks already queued still finish. The singleton is dropped with its executor, so the
+        // next getInstance builds a new one.
         if (executorService != null && !executorService.isShutdown()) {
             executorService.shutdown();
+        }
+        synchronized (CJXPicBackupMgr.class) {
+            instance = null;
         }
     }
 }
