@@ -133,6 +133,17 @@ public class AppServiceFragment extends BaseFragment<AppServicePresenter> implem
         revTj.setList(data);
     }
 
+    /**
+     * A failed request ends the pull-to-refresh too, so the spinner stops when both requests fail.
+     */
+    @Override
+    public void dealNetError(int cmd, Throwable ex) {
+        if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
+            mSmartRefreshLayout.finishRefresh();
+        }
+        super.dealNetError(cmd, ex);
+    }
+
     @Override
     public boolean isUseEventBus() {
         return true;

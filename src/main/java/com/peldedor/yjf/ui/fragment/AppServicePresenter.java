@@ -111,10 +111,12 @@ public class AppServicePresenter extends BasePresenter<IAppServiceView> {
 
                     @Override
                     public void onError(int status, Throwable throwable) {
-                        // Only status 3004 logs the user out; other errors leave the view as it
-                        // is.
+                        // Status 3004 logs the user out; other errors go to the view, which ends
+                        // the pull-to-refresh.
                         if (hasView() && status == 3004) {
                             getView().loginOut();
+                        } else if (hasView()) {
+                            getView().dealNetError(status, throwable);
                         }
                     }
                 }, context));
@@ -166,6 +168,8 @@ public class AppServicePresenter extends BasePresenter<IAppServiceView> {
                     public void onError(int status, Throwable e) {
                         if (hasView() && status == 3004) {
                             getView().loginOut();
+                        } else if (hasView()) {
+                            getView().dealNetError(status, e);
                         }
                     }
                 }, context));
