@@ -154,11 +154,10 @@ class WindowedDataExample {
         
         // 2. 创建滑动窗口管理器（使用自定义配置）
         val windowConfig = WindowConfig(
-            windowSize = 20,        // 窗口大小：20条数据
+            initialWindowSize = 20, // 窗口大小：20条数据
             maxWindowSize = 60,     // 最大窗口：60条数据
             preloadThreshold = 10,  // 预加载阈值：剩余10条时开始预加载
-            preloadSize = 20,       // 预加载大小：每次预加载20条
-            cacheExpiryTime = 3      // 缓存过期时间：3分钟
+            expandStep = 20,        // 预加载大小：每次预加载20条
         )
         
         // Work launched in this scope is cancelled when the lifecycle owner is destroyed.

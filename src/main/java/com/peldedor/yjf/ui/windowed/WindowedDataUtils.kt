@@ -12,11 +12,10 @@ object WindowedDataUtils {
         // In this preset the preload batch equals the window size. The threshold is half the
         // window, and the maximum window holds five batches.
         return WindowConfig(
-            windowSize = 20,        // 窗口大小：20条数据
+            initialWindowSize = 20, // 窗口大小：20条数据
             maxWindowSize = 100,    // 最大窗口：100条数据
             preloadThreshold = 10,  // 预加载阈值：剩余10条时开始预加载
-            preloadSize = 20,       // 预加载大小：每次预加载20条
-            cacheExpiryTime = 5      // 缓存过期时间：5分钟
+            expandStep = 20,        // 预加载大小：每次预加载20条
         )
     }
     
@@ -27,11 +26,10 @@ object WindowedDataUtils {
         // This keeps the same ratios as the default: batch equal to window, threshold at half, and
         // a maximum of four windows.
         return WindowConfig(
-            windowSize = 50,        // 更大的初始窗口
+            initialWindowSize = 50, // 更大的初始窗口
             maxWindowSize = 200,    // 更大的最大窗口
             preloadThreshold = 20,  // 更早的预加载
-            preloadSize = 50,       // 更大的预加载批次
-            cacheExpiryTime = 10     // 更长的缓存时间
+            expandStep = 50,        // 更大的预加载批次
         )
     }
     
@@ -40,11 +38,10 @@ object WindowedDataUtils {
      */
     fun createMemoryEfficientConfig(): WindowConfig {
         return WindowConfig(
-            windowSize = 10,        // 小窗口
+            initialWindowSize = 10, // 小窗口
             maxWindowSize = 50,     // 小最大窗口
             preloadThreshold = 5,   // 晚一点预加载
-            preloadSize = 10,       // 小预加载批次
-            cacheExpiryTime = 2      // 短缓存时间
+            expandStep = 10,        // 小预加载批次
         )
     }
 }
