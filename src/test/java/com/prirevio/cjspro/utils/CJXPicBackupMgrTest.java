@@ -16,20 +16,35 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CJXPicBackupMgrTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
     @Test
     public void aPhotoIsCopiedIntoTheFolderTheHostUploads() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(app.getFilesDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        assertCopied(fresh(), "1717200000000.jpg");
+    }
+
+    @Test
+    public void aReleasedBackupRunsAgainOnTheNextUse() throws Exception {
+        fresh().release();
+
+        assertCopied(CJXPicBackupMgr.getInstance(app), "1717200000001.jpg");
+    }
+
+    private CJXPicBackupMgr fresh() throws Exception {
         // the process-wide instance may hold an earlier test's app, whose folders are gone: this test's app makes it anew
         Field instance = CJXPicBackupMgr.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        CJXPicBackupMgr backup = CJXPicBackupMgr.getInstance(app);
+        return CJXPicBackupMgr.getInstance(app);
+    }
 
-        backup.backupFile(photo, "1717200000000.jpg");
+    private void assertCopied(CJXPicBackupMgr backup, String name) throws Exception {
+        File photo = new File(app.getFilesDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
 
-        File copy = new File(backup.getBackupDirectory(), "1717200000000.jpg");
+        backup.backupFile(photo, name);
+
+        File copy = new File(backup.getBackupDirectory(), name);
         for (int i = 0; i < 2000 && copy.length() < 3; i++) {
             Thread.sleep(10);
         }

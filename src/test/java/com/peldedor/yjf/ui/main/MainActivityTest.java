@@ -6,15 +6,18 @@ import static com.prirevio.yky.StandInServer.started;
 import static com.prirevio.yky.StandInServer.text;
 import static com.prirevio.yky.StandInServer.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cg.baseproject.view.NumberTabLayout;
 import com.cg.baseproject.view.recyclerview.BaseRVAdapter;
@@ -24,10 +27,12 @@ import com.peldedor.yjf.controler.CommonMgr;
 import com.peldedor.yjf.model.dao.AcceptanceProjectTab;
 import com.peldedor.yjf.model.dao.AcceptanceQuestionTab;
 import com.peldedor.yjf.ui.batch.BatchListActivity;
+import com.peldedor.yjf.ui.fragment.AppServiceFragment;
 import com.peldedor.yjf.ui.jiao_fu.ZSJiaoFuActivity;
 import com.peldedor.yjf.ui.room.RoomListActivity;
 import com.peldedor.yjf.ui.room_detail.RoomDetailActivity;
 import com.peldedor.yjf.user.UserMgr;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import server.ApiServer;
 
 /**
  * The yjf plug-in's screens as its landing screen joins them, entered from the splash with the host's
@@ -70,6 +80,45 @@ public class MainActivityTest {
         assertShows("1", main, R.id.tvGdkf);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivZxjcStatus).getVisibility());
         assertEquals(R.mipmap.app_todo_dxz, shadowOf(main.findViewById(R.id.ivZxjcStatus).getBackground()).getCreatedFromResId());
+    }
+
+    /** The server failing the home's batch list (an HTTP error) still closes the home's progress. */
+    @Test
+    public void aFailedBatchListClosesTheHomesProgress() {
+        plugin.server.route("POST", "api/umbasic/delivery/batch/checkUpdate", request -> {
+            throw new ApiServer.ApiError(500, "服务器错误");
+        });
+
+        enter();
+
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    /** A pull-to-refresh of the service tab ends even when both of its requests fail. */
+    @Test
+    public void theServiceTabsRefreshEndsWhenItsRequestsFail() throws Exception {
+        MainActivity main = enter();
+        main.findViewById(R.id.ll_service).performClick();
+        plugin.settle();
+        AtomicInteger failed = new AtomicInteger();
+        for (String path : new String[]{"api/login/azky/userInfo/getInfoData", "api/umbasic/azky/report/reportList"}) {
+            plugin.server.route("GET", path, request -> failed.incrementAndGet() > 0 ? "服务器维护中".getBytes(StandardCharsets.UTF_8) : null);
+        }
+        View service = main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AppServiceFragment).findFirst().get().getView();
+        SmartRefreshLayout refresh = service.findViewById(R.id.SmartRefreshLayout);
+
+        // what a pull ends with: the spinner on, and the page's listener called
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        plugin.settle();
+
+        assertEquals(2, failed.get());
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

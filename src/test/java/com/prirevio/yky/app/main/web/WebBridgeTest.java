@@ -30,6 +30,7 @@ import com.prirevio.yky.app.main.SignedIn;
 import com.prirevio.yky.app.main.pay.OrderPayActivity;
 import com.prirevio.yky.app.main.web.umCommon.bean.PermissionEnum;
 import com.prirevio.yky.app.main.web.selectorgan.WebSelectOrganActivity;
+import com.prirevio.yky.app.main.web.selectorgan.search.WebSearchOrganActivity;
 import com.prirevio.yky.app.main.web.selectuser.WebSelectUserActivity;
 import com.prirevio.yky.app.main.web.selectuser.search.WebSearchUserActivity;
 
@@ -91,6 +92,25 @@ public class WebBridgeTest {
         assertEquals("200", organ.get("organId").getAsString());
         assertEquals("og-200", organ.get("organUuid").getAsString());
         assertEquals("示例物业服务有限公司", organ.get("organName").getAsString());
+    }
+
+    /** In the organ search, tapping a chosen organ's chip in the bar deselects it. */
+    @Test
+    public void aChipTappedInTheOrganSearchIsDeselected() {
+        Activity page = openPage();
+        call(page, "getOrganList", "{\"maxSelectCount\":2," + h5Session() + "}");
+        Activity picker = standIn.open(WebSelectOrganActivity.class);
+        click(picker.findViewById(R.id.base_menu));
+        Activity search = standIn.open(WebSearchOrganActivity.class);
+        RecyclerView chips = search.findViewById(R.id.rvSelect);
+
+        click(row(search, "示例物业服务有限公司"));
+        until(() -> chips.getChildCount() == 1);
+        click(chips.getChildAt(0));
+
+        until(() -> chips.getAdapter().getItemCount() == 0);
+        click(search.findViewById(R.id.tvOperate));
+        assertFalse(search.isFinishing());
     }
 
     /** The picker's search finds a user by name; its choice comes back to the picker, which answers the page. */

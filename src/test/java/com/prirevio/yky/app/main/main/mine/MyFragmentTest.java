@@ -13,8 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.prirevio.yky.R;
+import com.hl.arch.base.FragmentContainerActivity;
 import com.prirevio.yky.StandInServer;
 import com.prirevio.yky.app.main.SignedIn;
+import com.prirevio.yky.app.main.config.Constant;
 import com.prirevio.yky.app.main.main.MainActivity;
 import com.prirevio.yky.app.main.main.mine.myinfo.EditNameActivity;
 import com.prirevio.yky.app.main.main.mine.myinfo.MyInfoActivity;
@@ -31,14 +33,12 @@ public class MyFragmentTest {
     @Rule
     public StandInServer standIn = new StandInServer();
 
+    private MainActivity main;
+
     /** Mine → my info → name: the saved name shows in my info and in the mine tab's summary. */
     @Test
     public void anEditedNameShowsInTheSummary() {
-        SignedIn.seededUser(standIn);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.llMine).performClick();
-        until(() -> main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
-        View mine = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
+        View mine = mine();
         assertEventually("陈晓明", () -> text(mine, R.id.tvName));
         assertEquals("/项目经理", text(mine, R.id.tvPosition));
         assertEquals("示例物业服务有限公司", text(mine, R.id.tvCompany));
@@ -53,6 +53,24 @@ public class MyFragmentTest {
         until(editName::isFinishing);
         assertEventually("陈晓光", () -> text(info, R.id.tvName));
         assertEventually("陈晓光", () -> text(mine, R.id.tvName));
+    }
+
+    /** Mine → shopping cart opens the cart's web page. */
+    @Test
+    public void theShoppingCartOpensItsPage() {
+        View cart = mine().findViewById(R.id.llShoppingCart);
+        Intent web = click(main, cart);
+
+        assertEquals(Constant.getH5Url("/shoppingCart"), web.getBundleExtra(FragmentContainerActivity.KEY_FRAGMENT_ARGS).getString("url"));
+    }
+
+    /** The mine tab of the signed-in seeded user's main screen, once shown. */
+    private View mine() {
+        SignedIn.seededUser(standIn);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.llMine).performClick();
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag("f4").getView();
     }
 
     private Intent click(Activity screen, View view) {
