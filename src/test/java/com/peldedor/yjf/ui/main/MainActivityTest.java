@@ -102,9 +102,13 @@ public class MainActivityTest {
         MainActivity main = enter();
         main.findViewById(R.id.ll_service).performClick();
         plugin.settle();
+        // both requests get a text that is no JSON, so neither gives data
         AtomicInteger failed = new AtomicInteger();
         for (String path : new String[]{"api/login/azky/userInfo/getInfoData", "api/umbasic/azky/report/reportList"}) {
-            plugin.server.route("GET", path, request -> failed.incrementAndGet() > 0 ? "服务器维护中".getBytes(StandardCharsets.UTF_8) : null);
+            plugin.server.route("GET", path, request -> {
+                failed.incrementAndGet();
+                return "服务器维护中".getBytes(StandardCharsets.UTF_8);
+            });
         }
         View service = main.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof AppServiceFragment).findFirst().get().getView();
