@@ -560,7 +560,8 @@ public class ImageClickView extends View {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        // Sized as by the drawable constructor, so the parsers and the drawing have a size to scale by.
+        // Sized as by the drawable constructor, so the parsers and the drawing have a size to
+        // scale by.
         imgWid = bitmap.getWidth();
         imgHei = bitmap.getHeight();
         initSize(ScreenUtils.getScreenWidth(getContext()), ScreenUtils.getScreenHeight() / 2);
