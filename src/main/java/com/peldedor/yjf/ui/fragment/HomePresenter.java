@@ -103,7 +103,8 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 return;
             }
             if (response.body().code != BaseRequestBusiness.CODE_SUCCESS) {
-                emitter.onError(new ApiException(response.body().code, response.body().msg));
+                emitter.onError(new ApiException(response.body().code,
+                        response.body().msg != null ? response.body().msg : response.body().message));
                 return;
             }
             emitter.onNext((List) response.body().data);
